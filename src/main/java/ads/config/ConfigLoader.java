@@ -1,0 +1,282 @@
+package ads.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ads.AdSwitches;
+
+import app.ads.AdConfig;
+import app.ads.BannerManager;
+import app.ads.InterstitialAdManager;
+
+import base.BaseActivity;
+
+import dialog.DialogAction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r8.a0_2;
+import r8.b_2;
+import r8.d_2;
+
+import util.PrefsUtil;
+
+/**
+ * Callback for the config request. On success it decodes the payload, applies this package's
+ * settings with the "common" entry as fallback, and may then show the update dialog. Each outcome
+ * of the settings step is reported through sendProcessResponse.
+ */
+public class ConfigLoader implements d_2<ArrayList<Object>> {
+    public final Context context;
+    public final UpdateManager updateManager;
+    public final boolean applyPackageSettings;
+    public final int source;
+
+    public ConfigLoader(UpdateManager upM, Context context, boolean applyPackageSettings, int source) {
+        this.updateManager = upM;
+        this.context = context;
+        this.applyPackageSettings = applyPackageSettings;
+        this.source = source;
+    }
+
+    @Override
+    public void a(b_2<ArrayList<Object>> request, a0_2<ArrayList<Object>> response) {
+        if (response.b()) {
+            // The response is a JSON array of ints, each an encoded byte, not JSON text. For
+            // example, entry 2103 decodes to byte 100.
+            JSONArray adlistArrayJSON = new JSONArray(response.b);
+            JSONArray json;
+            try {
+                // Every entry holds one encoded byte: 2203 minus the byte value.
+                final byte[] jsonByte = new byte[adlistArrayJSON.length()];
+                for (int n = 0; n < adlistArrayJSON.length(); n++) {
+                    jsonByte[n] = (byte) (2203 - adlistArrayJSON.getInt(n));
+                }
+                final String jsonStr = new String(jsonByte);
+                json = new JSONArray(jsonStr);
+            } catch (Exception e) {
+                json = null;
+            }
+            if (json != null) {
+                if (applyPackageSettings) {
+                    String packageName = context.getPackageName();
+                    int result = 0;
+                    List<String> adTypes = null;
+                    List<String> rewardedAds = null;
+                    List<String> nonDividAdTypes = null;
+                    List<String> nonDividRewardedAds = null;
+
+                    // -1 marks a flag that is missing from the config
+                    int nondivForbid = -1;
+                    int processResult = -1;
+                    int duplicatedNonDiv = -1;
+                    int nonDivHideMyApp = -1;
+                    // Here 0 means the interval was not found and -1 means it was present but
+                    // unreadable. Only values above 0 are applied below.
+                    long nonRepeatInterval = 0;
+                    long repeatInterval = 0;
+                    int hideAdHome = -1;
+                    int hideMyApp = -1;
+                    try {
+                        // This labeled block lets a result of 2 from loadUpdateInfo skip every
+                        // remaining entry and all the apply steps below, after reporting 2 as a
+                        // success.
+                        outfor:
+                        {
+                            for (int i = 0; i < json.length(); i++) {
+                                JSONObject jo = json.getJSONObject(i);
+                                Iterator<String> itr = jo.keys();
+                                while (itr.hasNext()) {
+                                    String key = itr.next();
+                                    // The loop never stops at a match, so if a key appears in
+                                    // several objects, the last one read sets the values.
+                                    if (key.equals(packageName)) {
+                                        result = AdConfigLoader.loadUpdateInfo(context, jo, key, source);
+                                        if (result == 2) {
+                                            AdConfigLoader.sendProcessResponse(context, true, 2);
+                                            break outfor;
+                                        }
+                                        adTypes = AdConfigLoader.parseStringList(jo, key, "ads_list");
+                                        // Only a non-empty list replaces the current ad list. A
+                                        // missing or empty one keeps it.
+                                        if (adTypes != null && adTypes.size() > 0) {
+                                            AdConfig.getInstance().setAdList(adTypes);
+                                            AdConfigLoader.saveAdTypes(context, adTypes);
+                                        }
+                                        AdConfigLoader.loadAdConfig(context, jo, key);
+                                        try {
+                                            // A missing or non-boolean flag leaves -1, so the
+                                            // common value can decide below.
+                                            boolean isForbid = jo.getJSONObject(key).getBoolean("disable_sa");
+                                            processResult = isForbid ? 1 : 0;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            processResult = -1;
+                                        }
+                                        rewardedAds = AdConfigLoader.parseStringList(jo, key, "ads_reward_list");
+                                        try {
+                                            boolean jhome = jo.getJSONObject(key).getBoolean("hide_ad_home");
+                                            hideAdHome = jhome ? 1 : 0;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            hideAdHome = -1;
+                                        }
+                                        try {
+                                            boolean jhome = jo.getJSONObject(key).getBoolean("hide_my_ad");
+                                            hideMyApp = jhome ? 1 : 0;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            hideMyApp = -1;
+                                        }
+                                        AdConfigLoader.loadRedirectConfig(context, jo, key);
+                                        try {
+                                            long inter = jo.getJSONObject(key).getLong("interval");
+                                            repeatInterval = inter;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            repeatInterval = -1;
+                                        }
+                                    } else if (key.equals("common")) {
+                                        result = AdConfigLoader.loadUpdateInfo(context, jo, key, source);
+                                        if (result == 2) {
+                                            AdConfigLoader.sendProcessResponse(context, true, 2);
+                                            break outfor;
+                                        }
+                                        // Both country lists are stored each time "common" is
+                                        // read, with no empty check, unlike ads_list.
+                                        List<String> InterIds = AdConfigLoader.parseStringList(jo, "common", "nation_allow");
+                                        List<String> BannerIds = AdConfigLoader.parseStringList(jo, "common", "nation_forbid");
+                                        AdConfig.getInstance().nationAllow = InterIds;
+                                        AdConfigLoader.saveListPref(context, InterIds, "nation_allow");
+                                        AdConfig.getInstance().nationForbid = BannerIds;
+                                        AdConfigLoader.saveListPref(context, BannerIds, "nation_forbid");
+                                        nonDividAdTypes = AdConfigLoader.parseStringList(jo, "common", "ads_list");
+                                        nonDividRewardedAds = AdConfigLoader.parseStringList(jo, "common", "ads_reward_list");
+                                        try {
+                                            boolean isForbid = jo.getJSONObject("common").getBoolean("disable_sa");
+                                            nondivForbid = isForbid ? 1 : 0;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            nondivForbid = -1;
+                                        }
+                                        try {
+                                            boolean jhome = jo.getJSONObject("common").getBoolean("hide_ad_home");
+                                            duplicatedNonDiv = jhome ? 1 : 0;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            duplicatedNonDiv = -1;
+                                        }
+                                        try {
+                                            boolean jhome = jo.getJSONObject("common").getBoolean("hide_my_ad");
+                                            nonDivHideMyApp = jhome ? 1 : 0;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            nonDivHideMyApp = -1;
+                                        }
+                                        AdConfigLoader.loadRedirectConfig(context, jo, key);
+                                        try {
+                                            long inter = jo.getJSONObject(key).getLong("interval");
+                                            nonRepeatInterval = inter;
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            nonRepeatInterval = -1;
+                                        }
+                                    }
+                                }
+                            }
+                            // The common ads_list is used only when the package gave none or an
+                            // empty one.
+                            if ((adTypes == null || adTypes.size() <= 0)
+                                    && nonDividAdTypes != null && nonDividAdTypes.size() > 0) {
+                                AdConfig.getInstance().setAdList(nonDividAdTypes);
+                                AdConfigLoader.saveAdTypes(context, nonDividAdTypes);
+                            }
+                            // This runs after the fallback above, so it sees the final ad list.
+                            AdConfigLoader.applyRewardTypes(context, rewardedAds, nonDividRewardedAds, AdConfig.getInstance().adList);
+                            AdConfigLoader.clearSaPref(context, processResult, nondivForbid);
+                            // The package's own flags win over the common ones
+                            if (hideAdHome == 1) {
+                                AdSwitches.getInstance().hideAdHome = 1;
+                            } else if (hideAdHome == 0) {
+                                AdSwitches.getInstance().hideAdHome = 0;
+                            } else if (duplicatedNonDiv == 1) {
+                                AdSwitches.getInstance().hideAdHome = 1;
+                            } else if (duplicatedNonDiv == 0) {
+                                AdSwitches.getInstance().hideAdHome = 0;
+                            }
+
+                            // The same precedence applies as for hideAdHome. When both values are
+                            // -1, the switch is left as it was.
+                            if (hideMyApp == 1) {
+                                AdSwitches.getInstance().setEnabled(context, true);
+                            } else if (hideMyApp == 0) {
+                                AdSwitches.getInstance().setEnabled(context, false);
+                            } else if (nonDivHideMyApp == 1) {
+                                AdSwitches.getInstance().setEnabled(context, true);
+                            } else if (nonDivHideMyApp == 0) {
+                                AdSwitches.getInstance().setEnabled(context, false);
+                            }
+                            // A positive package interval wins. A zero or negative one falls back
+                            // to the common value. The chosen value is saved as "per_inner" and
+                            // copied to both managers.
+                            if (repeatInterval > 0) {
+                                SharedPreferences.Editor edt = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE).edit();
+                                edt.putLong("per_inner", repeatInterval);
+                                edt.apply();
+                                InterstitialAdManager.interval = repeatInterval;
+                                BannerManager.interval = repeatInterval;
+                            } else if (nonRepeatInterval > 0) {
+                                SharedPreferences.Editor edt = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE).edit();
+                                edt.putLong("per_inner", nonRepeatInterval);
+                                edt.apply();
+                                InterstitialAdManager.interval = nonRepeatInterval;
+                                BannerManager.interval = nonRepeatInterval;
+                            }
+                            // A result of -1 from loadUpdateInfo is reported as 0.
+                            if (result == -1) {
+                                result = 0;
+                            }
+                            AdConfigLoader.sendProcessResponse(context, true, result);
+                        }
+                    } catch (JSONException je) {
+                        // Any exception reports failure with whatever result held at that moment.
+                        AdConfigLoader.sendProcessResponse(context, false, result);
+                    } catch (Exception e) {
+                        AdConfigLoader.sendProcessResponse(context, false, result);
+                    }
+                }
+                // This step runs whenever decoding succeeded, even when applyPackageSettings is
+                // false. The listener must be an ActivityWrapper, because it is cast without a
+                // check.
+                UpdateManager.ErrorListener listener = updateManager.listener;
+                if (listener != null) {
+                    ActivityWrapper wrapper = (ActivityWrapper) listener;
+                    // No dialog is shown for an activity that is finishing.
+                    if (!wrapper.activity.isFinishing()) {
+                        BaseActivity activity = wrapper.activity;
+                        if (activity.checkUpdate) {
+                            UpdateManager.showUpdateDialog(activity, activity.getVersionCode(), new DialogAction(wrapper, json));
+                        }
+                    }
+                }
+            } else {
+                // Both failure paths end in handleError, which reports failure with result 0.
+                updateManager.handleError(context, new Throwable("Cannot parse array json"));
+            }
+        } else {
+            updateManager.handleError(context, new Throwable("Response -> failure"));
+        }
+    }
+
+    @Override
+    public void b(b_2<ArrayList<Object>> request, Throwable e) {
+        // A request that fails outright takes the same error path as a bad response.
+        updateManager.handleError(context, e);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * The native ad arrives untyped as Object; callers cast it.
+ */
+public interface NativeAdListener2 {
+    void onAdReceived(Object nativeAd);
+    void onAdLoadFailed();
+}

@@ -1,0 +1,163 @@
+package app.fab.shape;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shadow.ShadowViewDelegate;
+
+public class LollipopFabImpl extends d_2 {
+	public LollipopFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
+		super(view, shadowViewDelegate);
+	}
+
+	@Override
+	public void h() {
+		s();
+		throw null;
+	}
+
+	@Override
+	public void g() {
+		// no-op
+	}
+
+	@Override
+	public void i(int[] state) {
+		// Only API 21 sets elevation and translationZ by hand here. Other levels use the
+		// StateListAnimator built in j, so this method does nothing for them.
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+			// A disabled button gets 0 for both values, whatever its press, focus or hover state.
+			if (s.isEnabled()) {
+				s.setElevation(d);
+				// Pressed wins over focused or hovered when more than one applies.
+				if (s.isPressed()) {
+					s.setTranslationZ(f);
+				} else if (s.isFocused() || s.isHovered()) {
+					s.setTranslationZ(e);
+				} else {
+					s.setTranslationZ(0f);
+				}
+			} else {
+				s.setElevation(0f);
+				s.setTranslationZ(0f);
+			}
+		}
+	}
+
+	@Override
+	public void j(float elevation, float pressedTranslationZ, float hoveredFocusedTranslationZ) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+			// Animate the Material design state changes on Lollipop
+			s.refreshDrawableState();
+		} else {
+			// A StateListAnimator plays the first entry whose state set matches, so the order of
+			// addState calls decides the winner.
+			StateListAnimator stateListAnimator = new StateListAnimator();
+
+			// Elevation and translationZ animators for the individual view states
+			stateListAnimator.addState(
+				d_2.y, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+
+			stateListAnimator.addState(
+				d_2.z, createElevationAnimator(elevation, pressedTranslationZ));
+
+			stateListAnimator.addState(d_2.A,
+				createElevationAnimator(elevation, pressedTranslationZ));
+
+			stateListAnimator.addState(d_2.B,
+				createElevationAnimator(elevation, pressedTranslationZ));
+
+			// Set the elevation right away, then bring translationZ back to 0
+			AnimatorSet animatorSet = new AnimatorSet();
+			List<Animator> animatorList = new ArrayList<>();
+			animatorList.add(ObjectAnimator.ofFloat(s, "elevation", elevation)
+				.setDuration(0));
+			// On API 22 to 24 an extra 100 ms step animates translationZ to its current value
+			// before the drop to 0. The whole sequence is then an instant elevation change plus
+			// two 100 ms steps.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
+				&& Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+				animatorList.add(
+					ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, s.getTranslationZ())
+						.setDuration(100));
+			}
+			animatorList.add(
+				ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0)
+					.setDuration(100));
+			animatorSet.playSequentially(animatorList.toArray(new Animator[0]));
+			animatorSet.setInterpolator(d_2.x);
+			stateListAnimator.addState(d_2.C, animatorSet);
+
+			// Zero elevation and translationZ
+			stateListAnimator.addState(d_2.D, createElevationAnimator(0f, 0f));
+			s.setStateListAnimator(stateListAnimator);
+		}
+		if (o()) {
+			s();
+			throw null;
+		}
+	}
+
+	@Override
+	public void n(ColorStateList backgroundTint) {
+		// no-op
+	}
+
+	@Override
+	public void r() {
+		// no-op
+	}
+
+	@Override
+	public boolean o() {
+		return ((FloatingActionButton.b_2) t).this$0.s
+			|| !q();
+	}
+
+	@Override
+	public void d(Rect rect) {
+		if (((FloatingActionButton.b_2) t).this$0.s) {
+			super.d(rect);
+		} else if (!q()) {
+			int minPadding = (0 - s.getSizeDimension()) / 2;
+			rect.set(minPadding, minPadding, minPadding, minPadding);
+		} else {
+			rect.set(0, 0, 0, 0);
+		}
+	}
+
+
+	@Override
+	public float c() {
+		return s.getElevation();
+	}
+
+	/**
+	 * The first argument is applied as elevation in zero time; it is not a duration. translationZ
+	 * animates over 100 ms at the same time.
+	 */
+	public final Animator createElevationAnimator(
+		float duration,
+		float translationZ) {
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet
+			.play(ObjectAnimator.ofFloat(s, "elevation", duration).setDuration(0))
+			.with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ)
+				.setDuration(100));
+		animatorSet.setInterpolator(d_2.x);
+		return animatorSet;
+	}
+
+}

@@ -1,0 +1,29 @@
+package app.net;
+
+import com.ironsource.sdk.utils.a.a_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import app.coroutines.c0_2;
+
+/**
+ * Открывает поток для чтения данных по URL.
+ */
+public final class UrlStreamOpener implements a_2 {
+
+    // Экземпляр для универсального доступа
+    public static final UrlStreamOpener instance = new UrlStreamOpener();
+
+    @Override
+    public InputStream a(String url) throws IOException {
+        // Открываем поток напрямую через URL
+        c0_2.q(url, "url");
+        // Opens a new connection on every call; the caller owns the returned stream and must close
+        // it.
+        InputStream stream = new URL(url).openStream();
+        c0_2.p(stream, "URL(url).openStream()");
+        return stream;
+    }
+}

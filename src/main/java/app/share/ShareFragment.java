@@ -1,0 +1,27 @@
+package app.share;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e_2;
+
+import body.shape.beauty.R;
+
+/**
+ * Inflates the share layout. host is assigned from j() during onCreateView and stays null before
+ * that.
+ */
+public class ShareFragment extends Fragment {
+
+    public e_2 host;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_share, container, false);
+        host = j();
+        return view;
+    }
+}

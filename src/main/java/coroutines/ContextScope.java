@@ -1,0 +1,30 @@
+package coroutines;
+
+import app.coroutines.ContextProvider2;
+
+import runtime.ExecutionContext;
+
+/**
+ * The context is returned exactly as given. toString prints "CoroutineScope(coroutineContext="
+ * followed by the context and ")".
+ */
+public final class ContextScope implements ContextProvider2 {
+    public final ExecutionContext context;
+    public ContextScope(ExecutionContext context) {
+        super();
+        this.context = context;
+    }
+    @Override  // app.coroutines.ContextProvider2
+    public ExecutionContext getContext() {
+        return this.context;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("CoroutineScope(coroutineContext=");
+        sb.append(this.context);
+        sb.append(')');
+        return sb.toString();
+    }
+}

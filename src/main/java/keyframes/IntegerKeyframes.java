@@ -1,0 +1,19 @@
+package keyframes;
+
+import animation.BaseKeyframeAnimation;
+import animation.IntegerKeyframeAnimation;
+
+import java.util.List;
+import value.Keyframe;
+
+public class IntegerKeyframes extends BaseAnimatableValue {
+    public IntegerKeyframes(List<Keyframe<Integer>> keyframes) {
+        // Mode 0 marks values as a keyframe list, which getValues and isStatic cast to.
+        super((List)keyframes, 0);
+    }
+
+    @Override
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+        return new IntegerKeyframeAnimation((List)this.values);
+    }
+}
