@@ -9,7 +9,7 @@ import app.ads.AdConfig;
 import app.ads.BannerManager;
 import app.ads.InterstitialAdManager;
 
-import base.BaseActivity;
+import app.bodyshape.core.BaseActivity;
 
 import dialog.DialogAction;
 

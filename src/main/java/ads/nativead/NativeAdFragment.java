@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import checks.AdCheckUtils;
-import base.BaseActivity;
+import app.bodyshape.core.BaseActivity;
 
 import java.util.List;
 

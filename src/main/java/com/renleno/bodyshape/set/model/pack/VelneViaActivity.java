@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import menu.adapter.MenuAdapter;
 import app.ads.AdLoader;
 import app.async.SimpleAsyncTask;
-import base.BaseActivity;
+import app.bodyshape.core.BaseActivity;
 import body.shape.beauty.R;
 import compat.ColorCompat;
 import dialogs.DialogHelper;
