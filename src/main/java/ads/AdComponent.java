@@ -13,7 +13,7 @@ import ads.util.AdHelper;
 import util.BinaryAdHelper;
 
 // Request-scoped component that wires its providers from the app component and the request modules.
-public final class AdComponent extends AdComponentBase {
+public class AdComponent extends AdComponentBase {
     /**
      * This is assigned by the field initializer, before the constructor body runs, so it is
      * already non-null when selfInstance wraps it with Instances.of. Providers that receive it get
@@ -243,6 +243,13 @@ public final class AdComponent extends AdComponentBase {
     public final Flow visibilityListenerManager;
     public final Flow scopeClosedListener;
     public final Flow scopeOpenedListener;
+
+    /**
+     * For RenderComponent, which extends this component and wires its own providers.
+     */
+    protected AdComponent() {
+        this(null, null, null, null, null, null, null, null, null, null, null);
+    }
 
     /**
      * Builds every provider eagerly, in dependency order. Each assignment reads only fields
@@ -668,7 +675,7 @@ public final class AdComponent extends AdComponentBase {
         Flow collectorSdkVersion = collectorComponent.sdkVersion;
         // The collector receives the complete signalSources set, so it must be built after that
         // set. It gets both the background executor and this.executor.
-        this.signalCollector = new SignalCollector(collectorAppContext, taskExecutor, this.signalSources, collectorExecutor, collectorSdkVersion);
+        this.signalCollector = new SignalCollectorFactory(collectorAppContext, taskExecutor, this.signalSources, collectorExecutor, collectorSdkVersion);
         Flow deviceFlags = collectorComponent.flags;
         Flow collectorDeviceInfo = collectorComponent.deviceInfo;
         Flow deviceSource = this.signalsSource;

@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import d3.*;
 
 import java.util.List;
 import java.util.Set;

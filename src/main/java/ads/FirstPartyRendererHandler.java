@@ -1,5 +1,7 @@
 package ads;
 
+import d3.*;
+
 import java.util.Iterator;
 import java.util.List;
 

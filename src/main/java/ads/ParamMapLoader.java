@@ -5,6 +5,8 @@ import android.os.Build;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.util.zzcn;
 
+import d3.*;
+
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 

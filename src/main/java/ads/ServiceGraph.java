@@ -267,7 +267,7 @@ public final class ServiceGraph extends BaseGraph {
         this.reporterFlow = SingleFactory.create(sourceHolder.reporting, 12);
         this.wrapperFlow = Flows.cached(new Wrapper(contextFlow, 8));
         this.loaderFlow = Flows.cached(new Loader(sourceHolder.requestState, sourceHolder.versionInfo, contextFlow, wrapperFlow, Bindings.task, 0));
-        this.factoryFlow = new Factory(sourceHolder.adConfig, sourceHolder.appContext, sourceHolder.clock, contextFlow, Modules.shared, Bindings.task, reporterFlow, loaderFlow);
+        this.factoryFlow = new AdFactory(sourceHolder.adConfig, sourceHolder.appContext, sourceHolder.clock, contextFlow, Modules.shared, Bindings.task, reporterFlow, loaderFlow);
         this.adapterFlow = new Adapter(sourceHolder.appContext);
         this.stateFlow = Flows.cached(Suppliers.stateSupplier);
         this.stateBuilderFlow = Flows.cached(new StateBuilder(sourceHolder.appContext, adapterFlow, sourceHolder.clock, Constants.scheduler, stateFlow, 0));

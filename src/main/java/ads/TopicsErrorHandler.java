@@ -2,6 +2,8 @@ package ads;
 
 import com.google.android.gms.ads.internal.zzt;
 
+import d3.*;
+
 public final class TopicsErrorHandler implements qt1 {
     public static final TopicsErrorHandler INSTANCE = new TopicsErrorHandler();
 

@@ -36,10 +36,10 @@ public final class ColorClickHandler implements View.OnClickListener {
             case 1:
                 SessionController controller = (SessionController)this.target;
                 controller.drawIcon.setImageResource(R.drawable.skin_draw_default);
-                ((TextView)controller.rootView.findViewById(R.id.txt_editor_skin_draw)).setTextColor(Color.parseColor("black"));
+                ((TextView)controller.root.findViewById(R.id.txt_editor_skin_draw)).setTextColor(Color.parseColor("black"));
                 controller.eraseIcon.setImageResource(R.drawable.skin_erase_selected);
-                ((TextView)controller.rootView.findViewById(R.id.txt_editor_skin_erase)).setTextColor(Color.parseColor("red"));
-                controller.currentTool = controller.eraseTool;
+                ((TextView)controller.root.findViewById(R.id.txt_editor_skin_erase)).setTextColor(Color.parseColor("red"));
+                controller.currentMode = controller.eraseMode;
                 break;
             default:
                 StartHomeActivity activity = ((SettingsPage)this.target).activity;

@@ -2,20 +2,20 @@ package coroutines;
 
 import app.coroutines.ContextProvider2;
 
-import runtime.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The context is returned exactly as given. toString prints "CoroutineScope(coroutineContext="
  * followed by the context and ")".
  */
 public final class ContextScope implements ContextProvider2 {
-    public final ExecutionContext context;
-    public ContextScope(ExecutionContext context) {
+    public final CoroutineContext context;
+    public ContextScope(CoroutineContext context) {
         super();
         this.context = context;
     }
     @Override  // app.coroutines.ContextProvider2
-    public ExecutionContext getContext() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 

@@ -3,17 +3,15 @@ package keyframes;
 import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n_2;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 
-import ads.IntegerValue;
+import com.airbnb.lottie.model.content.ContentModel;
 
-import content.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
 
-import drawable.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
 
-import drawing.Content;
-
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Optional animatable properties of a transform; any of them may be null, and the no-argument
@@ -21,7 +19,7 @@ import layer.BaseLayer;
  */
 public class AnimatableTransform implements ContentModel {
     @Nullable
-    public final n_2 anchor;
+    public final AnimatablePathValue anchor;
     @Nullable
     public final AnimatableValue<PointF, PointF> position;
     @Nullable
@@ -29,7 +27,7 @@ public class AnimatableTransform implements ContentModel {
     @Nullable
     public final FloatKeyframes rotation;
     @Nullable
-    public final IntegerValue opacity;
+    public final IntegerKeyframes opacity;
     @Nullable
     public final FloatKeyframes skew;
     @Nullable
@@ -40,10 +38,10 @@ public class AnimatableTransform implements ContentModel {
     public final FloatKeyframes endOpacity;
 
     public AnimatableTransform() {
-        this((n_2)null, (AnimatableValue)null, (TextKeyframes)null, (FloatKeyframes)null, (IntegerValue)null, (FloatKeyframes)null, (FloatKeyframes)null, (FloatKeyframes)null, (FloatKeyframes)null);
+        this((AnimatablePathValue)null, (AnimatableValue)null, (TextKeyframes)null, (FloatKeyframes)null, (IntegerKeyframes)null, (FloatKeyframes)null, (FloatKeyframes)null, (FloatKeyframes)null, (FloatKeyframes)null);
     }
 
-    public AnimatableTransform(@Nullable n_2 anchor, @Nullable AnimatableValue<PointF, PointF> position, @Nullable TextKeyframes scale, @Nullable FloatKeyframes rotation, @Nullable IntegerValue opacity, @Nullable FloatKeyframes skew, @Nullable FloatKeyframes skewAngle, @Nullable FloatKeyframes startOpacity, @Nullable FloatKeyframes endOpacity) {
+    public AnimatableTransform(@Nullable AnimatablePathValue anchor, @Nullable AnimatableValue<PointF, PointF> position, @Nullable TextKeyframes scale, @Nullable FloatKeyframes rotation, @Nullable IntegerKeyframes opacity, @Nullable FloatKeyframes skew, @Nullable FloatKeyframes skewAngle, @Nullable FloatKeyframes startOpacity, @Nullable FloatKeyframes endOpacity) {
         this.anchor = anchor;
         this.position = position;
         this.scale = scale;

@@ -9,7 +9,7 @@ import ads.MemoryBlock;
 import ads.MismatchException;
 import ads.Record;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;

@@ -1,10 +1,10 @@
 package keyframes;
 
-import animation.BaseKeyframeAnimation;
-import animation.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.List;
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatKeyframes extends BaseAnimatableValue {
     public FloatKeyframes() {

@@ -1,10 +1,10 @@
 package keyframes;
 
-import animation.BaseKeyframeAnimation;
-import animation.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 
 import java.util.List;
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerKeyframes extends BaseAnimatableValue {
     public IntegerKeyframes(List<Keyframe<Integer>> keyframes) {

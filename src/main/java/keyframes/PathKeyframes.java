@@ -4,12 +4,12 @@ import android.graphics.Path;
 
 import animation.PathKeyframeAnimation;
 
-import animation.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
-import content.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PathKeyframes extends BaseAnimatableValue {
     public PathKeyframes(List<Keyframe<ShapeData>> keyframes) {

@@ -2,11 +2,11 @@ package keyframes;
 
 import android.graphics.PointF;
 
-import animation.BaseKeyframeAnimation;
-import animation.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 import java.util.List;
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PointKeyframes extends BaseAnimatableValue {
     public PointKeyframes(List<Keyframe<PointF>> keyframes) {

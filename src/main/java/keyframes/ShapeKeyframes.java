@@ -1,22 +1,22 @@
 package keyframes;
 
-import animation.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import animation.ScaleXyKeyframeAnimation;
 
 import java.util.List;
-import value.Keyframe;
-import content.ScaleXy;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
- * Holds ScaleXy keyframes and animates them with ScaleXyKeyframeAnimation.
+ * Holds ScaleXY keyframes and animates them with ScaleXyKeyframeAnimation.
  */
 public class ShapeKeyframes extends BaseAnimatableValue {
-    public ShapeKeyframes(List<Keyframe<ScaleXy>> keyframes) {
+    public ShapeKeyframes(List<Keyframe<ScaleXY>> keyframes) {
         super((List)keyframes, 0);
     }
 
     @Override
-    public BaseKeyframeAnimation<ScaleXy, ScaleXy> createAnimation() {
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
         return new ScaleXyKeyframeAnimation((List)this.values);
     }
 }

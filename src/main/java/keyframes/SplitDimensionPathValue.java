@@ -2,11 +2,11 @@ package keyframes;
 
 import android.graphics.PointF;
 
-import animation.BaseKeyframeAnimation;
-import animation.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class SplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
     public final FloatKeyframes xAnimatable;

@@ -1,23 +1,23 @@
 package keyframes;
 
-import animation.BaseKeyframeAnimation;
-import animation.TextKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 import java.util.List;
-import value.Keyframe;
-import value.TextDocument;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.model.DocumentData;
 
 /**
- * TextDocument keyframes; input and animated output share the TextDocument type.
+ * DocumentData keyframes; input and animated output share the DocumentData type.
  */
 public class TextKeyframes extends BaseAnimatableValue {
 
-     public TextKeyframes(List<Keyframe<TextDocument>> dataKeyframes) {
+     public TextKeyframes(List<Keyframe<DocumentData>> dataKeyframes) {
         super((List)dataKeyframes, 0);
     }
 
     @Override
-    public BaseKeyframeAnimation<TextDocument, TextDocument> createAnimation() {
+    public BaseKeyframeAnimation<DocumentData, DocumentData> createAnimation() {
         return new TextKeyframeAnimation((List)this.values);
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.coroutines.Intrinsics;
 
-import ui.listener.SessionController;
+import tasks.SessionController;
 
 public final class ActionRunnable implements Runnable {
     public final int taskId;

@@ -17,12 +17,12 @@ import org.json.JSONObject;
 
 import app.ads.AdConfig;
 
-import utils.PrefsUtil;
-import utils.AdCheckUtils;
+import util.PrefsUtil;
+import checks.AdCheckUtils;
 
 import logging.LogConfig;
 
-import o4.h_2;
+import com.google.gson.Gson;
 
 /**
  * Reads remote config sections into shared preferences and AdConfig. Each loader catches JSON
@@ -183,7 +183,7 @@ public class AdConfigLoader {
      */
     public static void saveRewardTypes(Context context, List<String> typeList) {
         if (typeList.size() > 0) {
-            PrefsUtil.putString(context, "ad_reward_type_list", new h_2().e(typeList));
+            PrefsUtil.putString(context, "ad_reward_type_list", new Gson().toJson(typeList));
         }
     }
 
@@ -274,7 +274,7 @@ public class AdConfigLoader {
      */
     public static void saveAdTypes(Context context, List<String> types) {
         if (types.size() > 0) {
-            PrefsUtil.putString(context, "ad_type_list", new h_2().e(types));
+            PrefsUtil.putString(context, "ad_type_list", new Gson().toJson(types));
         }
     }
 
@@ -354,7 +354,7 @@ public class AdConfigLoader {
     public static void saveListPref(Context context, List<String> typeList, String prefKey) {
         String json = "";
         if (typeList != null && typeList.size() > 0) {
-            json = new h_2().e(typeList);
+            json = new Gson().toJson(typeList);
         }
         PrefsUtil.putString(context, prefKey, json);
     }

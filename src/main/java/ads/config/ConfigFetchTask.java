@@ -1,12 +1,14 @@
 package ads.config;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import api.ApiClient;
 import api.ApiService;
-import o4.h_2;
-import r8.b0_2;
-import s8.a_2;
+import com.google.gson.Gson;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Requests the remote config for photo_level on whichever thread runs it. ConfigLoader is built
@@ -24,15 +26,18 @@ public final class ConfigFetchTask implements Runnable {
         // The shared client is built only while ApiClient.retrofit is null. Later runs reuse it,
         // so changes to this builder setup take effect only once that field is cleared.
         if (ApiClient.retrofit == null) {
-            b0_2.b_2 builder = new b0_2.b_2();
-            builder.a("https://raw.githubusercontent.com");
-            h_2 gson = new h_2();
-            a_2 gsonConverterFactory = new a_2(gson);
-            builder.d.add(gsonConverterFactory);
-            ApiClient.retrofit = builder.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            // The server is a setting: the system property config.base.url, else this address.
+            builder.baseUrl(System.getProperty("config.base.url", "https://raw.githubusercontent.com"));
+            Gson gson = new Gson();
+            GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(gsonConverterFactory);
+            // ConfigLoader shows dialogs, so its callbacks run on the main thread on every host.
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            ApiClient.retrofit = builder.build();
         }
-        ApiClient.retrofit.b(ApiService.class).getConfig(str_2)
-        .n(calScoreUploadCallback);
+        ApiClient.retrofit.create(ApiService.class).getConfig(str_2)
+        .enqueue(calScoreUploadCallback);
     }
 
     public ConfigFetchTask(UpdateManager host, Context context, String photo_level, int previous_version_code, boolean check_update) {

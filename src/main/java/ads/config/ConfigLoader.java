@@ -21,9 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r8.a0_2;
-import r8.b_2;
-import r8.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import util.PrefsUtil;
 
@@ -32,7 +32,7 @@ import util.PrefsUtil;
  * settings with the "common" entry as fallback, and may then show the update dialog. Each outcome
  * of the settings step is reported through sendProcessResponse.
  */
-public class ConfigLoader implements d_2<ArrayList<Object>> {
+public class ConfigLoader implements Callback<ArrayList<Object>> {
     public final Context context;
     public final UpdateManager updateManager;
     public final boolean applyPackageSettings;
@@ -46,11 +46,11 @@ public class ConfigLoader implements d_2<ArrayList<Object>> {
     }
 
     @Override
-    public void a(b_2<ArrayList<Object>> request, a0_2<ArrayList<Object>> response) {
-        if (response.b()) {
+    public void onResponse(Call<ArrayList<Object>> request, Response<ArrayList<Object>> response) {
+        if (response.isSuccessful()) {
             // The response is a JSON array of ints, each an encoded byte, not JSON text. For
             // example, entry 2103 decodes to byte 100.
-            JSONArray adlistArrayJSON = new JSONArray(response.b);
+            JSONArray adlistArrayJSON = new JSONArray(response.body());
             JSONArray json;
             try {
                 // Every entry holds one encoded byte: 2203 minus the byte value.
@@ -229,13 +229,13 @@ public class ConfigLoader implements d_2<ArrayList<Object>> {
                                 SharedPreferences.Editor edt = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE).edit();
                                 edt.putLong("per_inner", repeatInterval);
                                 edt.apply();
-                                InterstitialAdManager.interval = repeatInterval;
+                                InterstitialAdManager.minShowIntervalMs = repeatInterval;
                                 BannerManager.interval = repeatInterval;
                             } else if (nonRepeatInterval > 0) {
                                 SharedPreferences.Editor edt = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE).edit();
                                 edt.putLong("per_inner", nonRepeatInterval);
                                 edt.apply();
-                                InterstitialAdManager.interval = nonRepeatInterval;
+                                InterstitialAdManager.minShowIntervalMs = nonRepeatInterval;
                                 BannerManager.interval = nonRepeatInterval;
                             }
                             // A result of -1 from loadUpdateInfo is reported as 0.
@@ -275,7 +275,7 @@ public class ConfigLoader implements d_2<ArrayList<Object>> {
     }
 
     @Override
-    public void b(b_2<ArrayList<Object>> request, Throwable e) {
+    public void onFailure(Call<ArrayList<Object>> request, Throwable e) {
         // A request that fails outright takes the same error path as a bad response.
         updateManager.handleError(context, e);
     }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import body.shape.beauty.R;
 
@@ -86,16 +86,16 @@ public class NativeAdFragment extends Fragment {
             if (dp > 0) {
                 fragment.cornerRadius = dp;
             }
-            FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) context.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentManager supportFragmentManager = context.getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
             // The container id is checked only after the visibility and fragment fields have
             // already changed.
             if (adId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            transaction.doAddOp(adId, fragment, null, 2);
-            transaction.d();
+            transaction.replace(adId, fragment);
+            transaction.commit();
         } else {
             if (adView != null) {
                 adView.setVisibility(View.GONE);
@@ -130,7 +130,8 @@ public class NativeAdFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = j();
+        activity = requireActivity();
+        Bundle mArguments = getArguments();
         if (mArguments != null) {
             layoutId = mArguments.getInt("layoutId", 0);
             nativeLayoutId = mArguments.getInt("nativeLayout", 0);
@@ -181,7 +182,7 @@ public class NativeAdFragment extends Fragment {
             }
         } else {
             AdViewBinder binder = new AdViewBinder(this);
-            List<String> adNetworks = AdConfig.getInstance().adNetworks;
+            List<String> adNetworks = AdConfig.getInstance().adList;
             String network;
             NativeAdListener2 listener;
             // The first configured network is loaded first; the rest serve as fallbacks

@@ -16,6 +16,20 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 public final class AdHelper {
+    /**
+     * Called by AdComponent for its single-input providers; nothing builds them here.
+     */
+    public static Flow create(Flow source, int kind) {
+        return null;
+    }
+
+    /**
+     * Called by ServiceGraph for its two-input providers; nothing builds them here.
+     */
+    public static Flow create(Flow first, Flow second, int kind) {
+        return null;
+    }
+
     public static Flow combineWithIndex(Flow receiver, Flow other, int startIndex) {
         return FlowUtils.wrap(new IndexedFlow(receiver, other, startIndex));
     }

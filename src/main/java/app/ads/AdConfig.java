@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.List;
 
 import settings.AppSettings;
-import utils.AdCheckUtils;
+import checks.AdCheckUtils;
 
 /**
  * Holds ad unit ids and display options, shared through the lazily created instance returned by
@@ -18,7 +18,7 @@ public class AdConfig {
     public String gameId, placement, adSize, bannerSize, nativeTemplate, toastMessage, previewFlag, placementId, adTag;
     public String appId, bannerId, interstitialId, nativeId, rewardedId, trackingId;
 
-    public List<String> adList, bannerIds, nativeIds, rewardedIds;
+    public List<String> adList, bannerIds, nativeIds, rewardedIds, nationAllow, nationForbid;
     public static AdConfig instance;
 
     /**

@@ -15,7 +15,7 @@ import com.photo.frame.model.IronModel;
 import java.util.HashMap;
 
 import ui.BannerErrorRunnable;
-import utils.AdCheckUtils;
+import checks.AdCheckUtils;
 
 /**
  * Static state for a single IronSource banner; each loadBanner call replaces bannerLayout.
@@ -25,7 +25,7 @@ public class BannerManager {
     public static int bannerSlot, bannerCount;
     public static HashMap<Integer, IronModel> models;
     public static IronSourceBannerLayout bannerLayout;
-    public static long lastLoadTime, lastShowTime;
+    public static long lastLoadTime, lastShowTime, interval;
 
     /**
      * Returns early on an empty id. Each call replaces models with a new map, dropping saved

@@ -13,9 +13,9 @@ import body.shape.beauty.R;
 
 import loader.BitmapLoadTask;
 
-import album.AlbumItem;
+import app.album.model.AlbumItem;
 
-import decoder.BitmapDecoder;
+import imaging.BitmapUtils;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Callable;
@@ -159,7 +159,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
                     AlbumItem item = task.item;
                     String uri = item.uri;
                     if (uri != null) {
-                        bitmap = BitmapDecoder.decode(item.context, Uri.parse(uri), item.options, task.requestedSize);
+                        bitmap = BitmapUtils.decodeUri(item.context, Uri.parse(uri), item.orientation, task.requestedSize);
                     } else {
                         bitmap = task.item.loadBitmap();
                     }

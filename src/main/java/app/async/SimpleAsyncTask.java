@@ -114,10 +114,10 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             // This cast succeeds only when this task is a VelneViaActivity.ExportTask; any other
             // subclass throws ClassCastException here.
-            VelneViaActivity activity = ((VelneViaActivity.ExportTask) SimpleAsyncTask.this).this$0;
+            VelneViaActivity activity = ((VelneViaActivity.ExportTask) SimpleAsyncTask.this).activity;
             // 保存位图到相册
             String fileName = System.currentTimeMillis() + ".png";
-            Bitmap bitmap = activity.resultBitmap;
+            Bitmap bitmap = activity.currentBitmap;
             String directory = activity.getString(R.string.directory);
             Uri uri = null;
             try {
@@ -140,7 +140,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                 }
                 uri = activity.getContentResolver()
                         .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                // insert can return null. Then nothing is written and savedUri ends up null.
+                // insert can return null. Then nothing is written and shareUri ends up null.
                 if (uri != null) {
                     OutputStream stream = null;
                     try {
@@ -165,9 +165,9 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                 Log.v("JvL", "Android11 save Error: " + e.getLocalizedMessage());
                 uri = null;
             }
-            // savedUri is null after any failure, so readers must check it. call() always returns
+            // shareUri is null after any failure, so readers must check it. call() always returns
             // null, so onPostExecute always receives null.
-            activity.savedUri = uri;
+            activity.shareUri = uri;
             return null;
         }
     }
@@ -209,7 +209,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
      * @param result 最终任务的执行结果
      */
     protected void onPostExecute(final Result result) {
-        VelneViaActivity activity = ((VelneViaActivity.ExportTask) SimpleAsyncTask.this).this$0;
+        VelneViaActivity activity = ((VelneViaActivity.ExportTask) SimpleAsyncTask.this).activity;
         activity.exportHelper.onSaved();
         AdLoader.showAd(activity, () -> activity.toastShort(R.string.save_success), false, false);
     }

@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public class CompletedJobResult<T> extends AbstractCoroutine<T> implements CompletableResult<T> {
     public CompletedJobResult(CoroutineContext context, boolean active) {

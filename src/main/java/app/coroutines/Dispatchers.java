@@ -3,6 +3,8 @@ package app.coroutines;
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class Dispatchers {
     public static final CoroutineDispatcher defaultDispatcher;
     public static final CoroutineDispatcher ioDispatcher;

@@ -2,6 +2,8 @@ package app.coroutines;
 
 import coroutines.MainDispatchers;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class MainDispatcherBase extends CoroutineDispatcher {
     /**
      * Gives "Dispatchers.Main" or "Dispatchers.Main.immediate" for those two instances and null

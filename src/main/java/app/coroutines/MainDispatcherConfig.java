@@ -3,6 +3,9 @@ package app.coroutines;
 import coroutines.MainDispatchers;
 import coroutines.StringBuilders;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+
 public final class MainDispatcherConfig {
     /**
      * Defaults to false when the system property is unset.

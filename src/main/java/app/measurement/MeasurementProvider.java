@@ -10,7 +10,7 @@ import android.view.InputEvent;
 
 import java.util.concurrent.Executor;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ads.CallbackAdapters;
 
@@ -54,7 +54,7 @@ public abstract class MeasurementProvider {
         public final Object deleteRegistrations(DeletionParams request, Continuation<? super Unit> $completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
                 cancellableImpl.initCancellability();
                 DeletionRequest.Builder builder = new DeletionRequest.Builder();
                 throw null;
@@ -67,7 +67,7 @@ public abstract class MeasurementProvider {
             {
                 // initCancellability must run before the continuation reaches any callback, so
                 // that cancelling the caller's coroutine is seen by it.
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
                 cancellableImpl.initCancellability();
                 MeasurementManager manager = this.manager;
                 // The direct executor runs the platform callback on whatever thread delivers it,
@@ -90,7 +90,7 @@ public abstract class MeasurementProvider {
         public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
                 cancellableImpl.initCancellability();
                 this.manager.registerSource(attributionSource, inputEvent,
                         DirectExecutor.DIRECT, CallbackAdapters.asOutcomeReceiver(cancellableImpl));
@@ -107,7 +107,7 @@ public abstract class MeasurementProvider {
         public final Object registerTrigger(Uri trigger, Continuation<? super Unit> $completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
                 cancellableImpl.initCancellability();
                 this.manager.registerTrigger(trigger,
                         DirectExecutor.DIRECT, CallbackAdapters.asOutcomeReceiver(cancellableImpl));
@@ -124,7 +124,7 @@ public abstract class MeasurementProvider {
         public final Object registerWebSource(WebSourceRequest request, Continuation<? super Unit> $completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
                 cancellableImpl.initCancellability();
                 throw null;
             }
@@ -134,7 +134,7 @@ public abstract class MeasurementProvider {
         public final Object registerWebTrigger(WebTriggerRequest request, Continuation<? super Unit> $completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
                 cancellableImpl.initCancellability();
                 throw null;
             }

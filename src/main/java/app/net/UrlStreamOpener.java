@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.coroutines.c0_2;
+import app.coroutines.Intrinsics;
 
 /**
  * Открывает поток для чтения данных по URL.
@@ -19,11 +19,11 @@ public final class UrlStreamOpener implements a_2 {
     @Override
     public InputStream a(String url) throws IOException {
         // Открываем поток напрямую через URL
-        c0_2.q(url, "url");
+        Intrinsics.q(url, "url");
         // Opens a new connection on every call; the caller owns the returned stream and must close
         // it.
         InputStream stream = new URL(url).openStream();
-        c0_2.p(stream, "URL(url).openStream()");
+        Intrinsics.p(stream, "URL(url).openStream()");
         return stream;
     }
 }

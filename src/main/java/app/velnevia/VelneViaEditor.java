@@ -159,14 +159,16 @@ public class VelneViaEditor implements VelneViaActivity.EditTool, View.OnClickLi
                 int maxRow = Math.min((int) ((warper.startY + warper.radius) / warper.cellHeight) + 1, warper.meshHeight);
                 int columns = maxCol - minCol;
                 // A brush wholly outside the mesh ends the stroke with no warp and no history
-                // entry.
+                // entry; the controls come back.
                 if (columns <= 0) {
                     warper.warping = false;
+                    controlLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 int rows = maxRow - minRow;
                 if (rows <= 0) {
                     warper.warping = false;
+                    controlLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Displacement at full weight. y is negated to undo the flip used for the angle.
@@ -217,8 +219,10 @@ public class VelneViaEditor implements VelneViaActivity.EditTool, View.OnClickLi
                     }
                 }
                 if (warper.updateListener != null) {
-                    // Added under the same conditions as the historyIndex increment below, so the
-                    // index lands on this entry.
+                    // Undone strokes after historyIndex are dropped first, and the entry is added
+                    // under the same conditions as the historyIndex increment below, so the index
+                    // lands on it.
+                    history.subList(historyIndex + 1, history.size()).clear();
                     history.add(new MeshSnapshot(minCol, minRow, maxCol, maxRow, deltas));
                 }
                 // Redraws the whole mesh onto the canvas, replacing the restored snapshot.

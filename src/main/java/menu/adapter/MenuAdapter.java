@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import body.shape.beauty.R;
 
-import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
-
 import model.MenuItem2;
 
 import compat.ColorCompat;
@@ -96,33 +94,39 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int clickedPosition = e();
+            int clickedPosition = getAdapterPosition();
 
 
             // The listener is told before any item is redrawn.
             selectedPosition = clickedPosition;
 
-            // The cast fails unless the listener is a VelneViaActivity.MenuSelectionHandler.
             if (listener != null) {
-                ((VelneViaActivity.MenuSelectionHandler) listener).onMenuSelected(selectedPosition);
+                listener.onMenuItemClick(selectedPosition);
             }
 
             // The old position must be refreshed before previousPosition is overwritten, or its
             // highlight would stay.
             if (previousPosition >= 0) {
-                MenuAdapter.this.c(previousPosition); // Cập nhật item trước được chọn
+                MenuAdapter.this.notifyItemChanged(previousPosition); // Cập nhật item trước được chọn
             }
 
             // A negative position leaves previousPosition as it was, so the old item stays
             // highlighted.
             if (selectedPosition >= 0) {
                 previousPosition = selectedPosition;
-                MenuAdapter.this.c(previousPosition);
+                MenuAdapter.this.notifyItemChanged(previousPosition);
             }
         }
 
     }
 
+
+    /** Redraws the item at position without its highlight; -1 means none is selected. */
+    public void deselect(int position) {
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
+    }
 
     @Override
     public int getItemCount() {
@@ -131,5 +135,6 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
 
     public interface OnMenuItemClickListener {
+        void onMenuItemClick(int position);
     }
 }

@@ -35,7 +35,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             false, false);
                     // The mode is set as soon as load returns, not when the permission action
                     // runs.
-                    controller.activity.mode = "full";
+                    controller.activity.defaultTitle = "full";
                 }
                 return;
 

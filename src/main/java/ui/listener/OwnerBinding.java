@@ -1,6 +1,7 @@
 package ui.listener;
 
 import events.EventSource;
+import tasks.SessionController;
 
 // Marker binding ce pastreaza referinta spre controller proprietar.
 public final class OwnerBinding implements EventSource.Listener {

@@ -67,7 +67,7 @@ public class AlbumFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        int lastTopPosition = layoutManager.U0();
+        int lastTopPosition = layoutManager.findFirstVisibleItemPosition();
         if (layoutManager != null) {
             try {
                 // Captured before the adapter is replaced below, so the scroll position can be

@@ -26,8 +26,8 @@ import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
 
 import ads.LayoutParamsHelper;
 import app.bodyshape.util.SlimState;
-import app.history.HistoryManager;
-import app.util.ColorCompat;
+import compat.ColorCompat;
+import imaging.HistoryLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Edit tool that changes the height of a horizontal band of the image; the band is rows cropTop to
  * cropTop + cropHeight of workBitmap, and two draggable lines mark its edges.
  */
-public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListener, HistoryManager.Callback, ScaleImage.OnTouchInterface {
+public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListener, HistoryLoader.Callback, ScaleImage.OnTouchInterface {
 
     public Bitmap sourceBitmap;
     public Bitmap workBitmap;
@@ -152,36 +152,36 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         controlLayout.addView(lower);
 
         ConstraintLayout.LayoutParams topLineParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, density*2);
-        topLineParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-        topLineParams.h = upper.getId();
-        topLineParams.g = redMask.getId();
-        topLineParams.k = upper.getId();
+        topLineParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        topLineParams.topToTop = upper.getId();
+        topLineParams.rightToRight = redMask.getId();
+        topLineParams.bottomToBottom = upper.getId();
         topLine.setLayoutParams(topLineParams);
 
         ConstraintLayout.LayoutParams redParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        redParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-        redParams.h = topLine.getId();
+        redParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        redParams.topToTop = topLine.getId();
         redParams.topMargin = density;
         redMask.setLayoutParams(redParams);
 
 
         ConstraintLayout.LayoutParams bottomLineParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, density*2);
-        bottomLineParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-        bottomLineParams.i = redMask.getId();
-        bottomLineParams.k = redMask.getId();
-        bottomLineParams.g = redMask.getId();
+        bottomLineParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        bottomLineParams.topToBottom = redMask.getId();
+        bottomLineParams.bottomToBottom = redMask.getId();
+        bottomLineParams.rightToRight = redMask.getId();
         bottomLine.setLayoutParams(bottomLineParams);
 
         ConstraintLayout.LayoutParams upperParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        upperParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
-        upperParams.g = redMask.getId();
-        upperParams.e = redMask.getId();
+        upperParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        upperParams.rightToRight = redMask.getId();
+        upperParams.leftToRight = redMask.getId();
 
         ConstraintLayout.LayoutParams lowerParams = LayoutParamsHelper.applyAndCreate(upper, upperParams, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        lowerParams.i = redMask.getId();
-        lowerParams.k = redMask.getId();
-        lowerParams.g = redMask.getId();
-        lowerParams.e = redMask.getId();
+        lowerParams.topToBottom = redMask.getId();
+        lowerParams.bottomToBottom = redMask.getId();
+        lowerParams.rightToRight = redMask.getId();
+        lowerParams.leftToRight = redMask.getId();
         lower.setLayoutParams(lowerParams);
 
         // The half handle size pads the image at the sides and shifts the controls up, so each
@@ -190,7 +190,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         handleHalfWidth = upper.getDrawable().getIntrinsicWidth()/2;
         // Index 1 puts the controls above child 0 of the page.
         pageLayout.addView(controlLayout, 1);
-        act.isIdle = false;
+        act.busy = false;
 
         workBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(),totalHeight, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(workBitmap);
@@ -204,8 +204,14 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         activity.beforeContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // The x of the last pointer is passed in the pressure slot.
-                onTouchEvent(event.getActionMasked(),event.getX(),event.getY(),event.getX(event.getPointerCount()-1));
+                // Holding the compare button shows the picture as the tool got it (backupBitmap,
+                // same size as workBitmap, so the view keeps its fit).
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_DOWN) {
+                    scaleImage.setImageBitmap(backupBitmap);
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    scaleImage.setImageBitmap(workBitmap);
+                }
                 return true;
             }
         });
@@ -305,6 +311,18 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         slimState.previewLayout.setTranslationX(leftOffset);
         slimState.previewLayout.getLayoutParams().width = scaledWidth;
         slimState.listener = new SlimState.Listener() {
+            @Override
+            public void onBandChanged(int offset, int top, int height) {
+                // The stretched picture stays centred, so the offset and the band move and the
+                // controls follow them.
+                imageOffset = offset;
+                cropTop = top;
+                cropHeight = height;
+                controlLayout.setTranslationY(baseY + cropTop*scaleImage.getCalculatedMinScale()-handleHalfHeight);
+                redMask.getLayoutParams().height = (int) (cropHeight*scaleImage.getCalculatedMinScale());
+                redMask.requestLayout();
+                scaleImage.invalidate();
+            }
         };
     }
 
@@ -439,7 +457,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
                     if(historyIndex == currentStep && historyIndex > 0){
                         historyIndex--;
                         String fileName = "tool_" + (historyIndex + 1) + ".png";
-                        HistoryManager.restoreStep(currentStep, historyIndex, fileName, this, activity);
+                        HistoryLoader.load(currentStep, historyIndex, fileName, activity, this);
                     }
                     return;
                 }
@@ -505,7 +523,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
     }
 
     @Override
-    public void onTouchEvent(int action, float x, float y, float pressure) {
+    public void onTouch(int action, float x, float y, float pressure) {
         switch(action){
             case 0: // press
                 isDragging = true;
@@ -599,12 +617,15 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
                 heightSeekBar.setEnabled(true);
                 redMask.setVisibility(View.INVISIBLE);
                 bottomUtils.setVisibility(View.VISIBLE);
+                // The seek bar stretches the band this drag left.
+                slimState.cropTop = cropTop;
+                slimState.cropHeight = cropHeight;
                 break;
         }
     }
 
     @Override
-    public void onStepRestored(Bitmap bitmap, int newStepToHistory, int increase) {
+    public void onBitmapLoaded(Bitmap bitmap, int newStepToHistory, int increase) {
         if(bitmap != null) {
             Segment history = segments.get(historyIndex);
             Bitmap tp = history.bottom > history.top ? Bitmap.createBitmap(workBitmap, 0, history.origin, sourceBitmap.getWidth(), history.bottom - history.top):null;

@@ -15,7 +15,7 @@ public final class ImageTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        androidx.appcompat.widget.o_2 imageView;
+        androidx.appcompat.widget.AppCompatImageView imageView;
         Bitmap bitmap;
         if (action != MotionEvent.ACTION_CANCEL) {
             if (action == MotionEvent.ACTION_DOWN) {

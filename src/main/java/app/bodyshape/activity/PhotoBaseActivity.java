@@ -16,7 +16,7 @@ import ads.AdSwitches;
 import app.bodyshape.core.BaseActivity;
 import app.bodyshape.permission.PermissionCallback;
 import app.bodyshape.permission.PermissionUtils;
-import app.bodyshape.storage.AlbumUtils;
+import app.album.util.AlbumUtils;
 import app.bodyshape.task.DelayedTask;
 
 import body.shape.beauty.R;
@@ -56,7 +56,7 @@ public abstract class PhotoBaseActivity extends BaseActivity {
         new Handler().postDelayed(new DelayedTask(this, 1), 2000L);
     }
 
-    public void launchEditor(Activity activity, String path, int orientation, boolean hairColor,
+    public void openEditor(Activity activity, String path, int orientation, boolean hairColor,
                              String feature, boolean fromFile) {
         Intent intent = new Intent(activity, VelneViaActivity.class);
         intent.putExtra("path", path);
@@ -85,11 +85,11 @@ public abstract class PhotoBaseActivity extends BaseActivity {
                 intent.setFlags(1);
             }
             // Every capture targets the same file name.
-            File file = AlbumUtils.createFile("tmppic141218.jpg", activity, "", "");
+            File file = AlbumUtils.getOutputFile("tmppic141218.jpg", activity, "", "");
             // The authority is the package name plus ".provider" and has to match the provider
             // declared for the app.
-            intent.putExtra("output", sdkInt >= 24 ? FileProvider.a(activity,
-                    activity.getApplicationContext().getPackageName() + ".provider", 0).b(file) :
+            intent.putExtra("output", sdkInt >= 24 ? FileProvider.getUriForFile(activity,
+                    activity.getApplicationContext().getPackageName() + ".provider", file) :
                     Uri.fromFile(file));
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {

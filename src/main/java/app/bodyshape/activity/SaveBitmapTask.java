@@ -27,8 +27,8 @@ public final class SaveBitmapTask implements Runnable {
         String fileName = this.fileName;
         Handler handler = this.handler;
         // This works on a copy and frees the original right away.
-        Bitmap originalState = editor.editState.stepBitmap.copy(Bitmap.Config.ARGB_8888,true);
-        editor.editState.stepBitmap.recycle();
+        Bitmap originalState = editor.warpTool.recycled.copy(Bitmap.Config.ARGB_8888,true);
+        editor.warpTool.recycled.recycle();
         OutputStream stream = null;
         try {
             stream = editor.activity.openFileOutput(fileName, 0);

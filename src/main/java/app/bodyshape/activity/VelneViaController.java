@@ -20,9 +20,9 @@ import com.photo.editor.velnevia.ScaleImage;
 import com.photo.editor.velnevia.StartPointSeekBar;
 import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
 
-import ads.LayoutHelper;
+import ads.LayoutParamsHelper;
 import seekbar.SeekBarListener;
-import steps.StepRunner;
+import imaging.HistoryLoader;
 import warp.WarpTool;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * its image is in file "tool_N.png". Step 0 is the unedited state and has neither.
  */
 public class VelneViaController
-        implements VelneViaActivity.EditTool, View.OnClickListener, View.OnTouchListener, ScaleImage.OnScaleAndMoveInterface, StepRunner.StepCallback {
+        implements VelneViaActivity.EditTool, View.OnClickListener, View.OnTouchListener, ScaleImage.OnScaleAndMoveInterface, HistoryLoader.Callback {
     public VelneViaActivity activity;
     public Bitmap originalBitmap;
     public Bitmap editedBitmap;
@@ -114,7 +114,7 @@ public class VelneViaController
         seekBar = activity.findViewById(R.id.SWTI_seekbar);
         ((ImageView) activity.findViewById(R.id.SWTI_1)).setImageResource(R.drawable.hips_left_icon);
         ((ImageView) activity.findViewById(R.id.SWTI_2)).setImageResource(R.drawable.hips_right_icon);
-        activity.toolIdle = false;
+        activity.busy = false;
         int pxl = 4;
         transformLayout = new ConstraintLayout(activity);
         topImage = new ImageView(activity);
@@ -162,23 +162,23 @@ public class VelneViaController
         layoutParams.rightToRight = 0;
         layoutParams.topToTop = 0;
         layoutParams.bottomToBottom = 0;
-        ConstraintLayout.LayoutParams layoutParams1 = LayoutHelper.applyParams(centerImage, layoutParams, -2, -2);
+        ConstraintLayout.LayoutParams layoutParams1 = LayoutParamsHelper.applyAndCreate(centerImage, layoutParams, -2, -2);
             layoutParams1.leftToLeft = 0;
         layoutParams1.rightToRight = 0;
         layoutParams1.topToTop = 0;
-        ConstraintLayout.LayoutParams layoutParams2 = LayoutHelper.applyParams(topImage, layoutParams1, -2, -2);
+        ConstraintLayout.LayoutParams layoutParams2 = LayoutParamsHelper.applyAndCreate(topImage, layoutParams1, -2, -2);
         layoutParams2.leftToLeft = 0;
         layoutParams2.rightToRight = 0;
         layoutParams2.bottomToBottom = 0;
-        ConstraintLayout.LayoutParams layoutParams3 = LayoutHelper.applyParams(bottomImage, layoutParams2, -2, -2);
+        ConstraintLayout.LayoutParams layoutParams3 = LayoutParamsHelper.applyAndCreate(bottomImage, layoutParams2, -2, -2);
         layoutParams3.topToTop = 0;
         layoutParams3.bottomToBottom = 0;
-        ConstraintLayout.LayoutParams layoutParams4 = LayoutHelper.applyParams(leftImage, layoutParams3, -2, -2);
+        ConstraintLayout.LayoutParams layoutParams4 = LayoutParamsHelper.applyAndCreate(leftImage, layoutParams3, -2, -2);
         layoutParams4.rightToRight = 0;
         layoutParams4.topToTop = 0;
         layoutParams4.bottomToBottom = 0;
         // Height 0 is match-constraint, so the view stretches between its top and bottom anchors.
-        ConstraintLayout.LayoutParams layoutParams5 = LayoutHelper.applyParams(rightImage, layoutParams4, -2, 0);
+        ConstraintLayout.LayoutParams layoutParams5 = LayoutParamsHelper.applyAndCreate(rightImage, layoutParams4, -2, 0);
         layoutParams5.leftToLeft = 0;
         layoutParams5.rightToRight = 0;
         layoutParams5.topToTop = 0;
@@ -258,7 +258,7 @@ public class VelneViaController
     /**
      * Leaves the tool: deletes step files, frees bitmaps, removes the box, detaches the listeners
      * set in the constructor, hands undo, redo and the before view back to the activity, then
-     * exports.
+     * clears the menu selection.
      */
     @SuppressLint({"ClickableViewAccessibility"})
     public final void reset(boolean finished) {
@@ -291,7 +291,7 @@ public class VelneViaController
         activity.beforeContainer.setOnTouchListener(activity);
         scaleImage.setImageBitmap(originalBitmap);
         activity.topUtils.setVisibility(View.VISIBLE);
-        activity.exportImage();
+        activity.clearSelection();
     }
 
     // Stores a pending warp as a new history step and drops any steps that could have been redone.
@@ -422,7 +422,7 @@ public class VelneViaController
     }
 
     @Override
-    public void applyStep(Bitmap bitmap, int fromStep, int toStep) {
+    public void onBitmapLoaded(Bitmap bitmap, int fromStep, int toStep) {
         // A null bitmap means the load failed. lastStep goes back so undo and redo are allowed
         // again.
         if (bitmap == null) {
@@ -469,7 +469,7 @@ public class VelneViaController
                         int previousStep = lastStep;
                         lastStep = previousStep + 1;
                         String fileName = "tool_" + lastStep + ".png";
-                        StepRunner.loadStep(previousStep, lastStep, fileName, this, activity);
+                        HistoryLoader.load(previousStep, lastStep, fileName, activity, this);
                         return;
                     }
                     commitStep();
@@ -485,7 +485,7 @@ public class VelneViaController
                     lastStep = previousStep - 1;
                     // Undo reads the file of the step being left, not the target step.
                     String fileName = "tool_" + (lastStep + 1) + ".png";
-                    StepRunner.loadStep(previousStep, lastStep, fileName, this, activity);
+                    HistoryLoader.load(previousStep, lastStep, fileName, activity, this);
                     return;
                 }
                 return;

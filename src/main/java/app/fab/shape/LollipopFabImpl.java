@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import shadow.ShadowViewDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class LollipopFabImpl extends d_2 {
 	public LollipopFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
@@ -122,16 +122,16 @@ public class LollipopFabImpl extends d_2 {
 
 	@Override
 	public boolean o() {
-		return ((FloatingActionButton.b_2) t).this$0.s
+		return t.isCompatPaddingEnabled()
 			|| !q();
 	}
 
 	@Override
 	public void d(Rect rect) {
-		if (((FloatingActionButton.b_2) t).this$0.s) {
+		if (t.isCompatPaddingEnabled()) {
 			super.d(rect);
 		} else if (!q()) {
-			int minPadding = (0 - s.getSizeDimension()) / 2;
+			int minPadding = (0 - getSizeDimension()) / 2;
 			rect.set(minPadding, minPadding, minPadding, minPadding);
 		} else {
 			rect.set(0, 0, 0, 0);

@@ -220,8 +220,8 @@ public class SelectView extends View
 
         int[] sColors = {Color.HSVToColor(0xFF, new float[]{hue, 0, 1}),
                 Color.HSVToColor(0xFF, new float[]{hue, 1, 1})};
-        saturationShader = new LinearGradient(0, 0, contentRect.width(), 0, sColors, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
-        valueShader = new LinearGradient(0, 0, 0, contentRect.height(), vColors, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
+        saturationShader = new LinearGradient(gradientRect.left, gradientRect.top, gradientRect.right, gradientRect.top, sColors, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
+        valueShader = new LinearGradient(gradientRect.left, gradientRect.top, gradientRect.left, gradientRect.bottom, vColors, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
         // TileMode.
         // * CLAMP，邊緣拉伸
         // * REPEAT，重複

@@ -11,11 +11,11 @@ import java.io.IOException;
 
 import app.bodyshape.activity.PhotoBaseActivity;
 
-import album.AlbumUtils;
+import app.album.util.AlbumUtils;
 
 import io.buffer.LogMessageBuilder;
 
-import home.StartHomeDelegate;
+import home.HomeController;
 
 public class StartHomeActivity extends PhotoBaseActivity
 {
@@ -110,7 +110,8 @@ public class StartHomeActivity extends PhotoBaseActivity
     public void onCreateExtra(Bundle savedInstanceState)
     {
         LogMessageBuilder.init(this);
-        delegate = new StartHomeDelegate(this);
+        if (savedInstanceState == null) ads.config.ConfigStarter.start(this);
+        delegate = new HomeController(this);
         // The saved state is restored before the editMore intent is read.
         delegate.restoreState(savedInstanceState);
         Intent intent = getIntent();

@@ -56,7 +56,7 @@ public class AlphaView extends SliderView
         RectF bar = barRect;
         float top = bar.top;
         float left = bar.left;
-        gradientShader = new LinearGradient(top, left, top, bar.bottom, gradient, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
+        gradientShader = new LinearGradient(left, top, left, bar.bottom, gradient, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
 
         // The checker tile is built only after onSizeChanged has given viewRect a width. Before
         // that, checkerShader stays null and onDraw skips it.
@@ -90,7 +90,11 @@ public class AlphaView extends SliderView
      */
     public void setAlpha(int alpha, boolean notify)
     {
-        if (alpha <= 255 && alpha < 0)
+        if (alpha > 255)
+        {
+            alpha = 255;
+        }
+        else if (alpha < 0)
         {
             alpha = 0;
         }

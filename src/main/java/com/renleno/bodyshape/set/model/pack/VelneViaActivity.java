@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -16,21 +15,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,14 +44,12 @@ import app.share.ShareFragment;
 import ui.listener.SessionController;
 import app.velnevia.VelneViaConfirmListener;
 import app.velnevia.VelneViaEditor;
-import snackbar.SnackbarActionListener;
 import tools.EnhanceTool;
 import app.bodyshape.activity.HeightTool;
 import app.bodyshape.activity.VelneViaController;
 import tools.WaistTool;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.photo.editor.velnevia.ScaleImage;
 import com.renleno.bodyshape.tools.ui.check.ColorPickerView;
 
@@ -95,6 +87,7 @@ public class VelneViaActivity extends BaseActivity
      */
     public boolean busy = true;
     public Uri shareUri;
+    public Snackbar snackbar;
 
     public String imagePath, feature;
 
@@ -120,16 +113,9 @@ public class VelneViaActivity extends BaseActivity
         ShareFragment fragment = (ShareFragment) getSupportFragmentManager().findFragmentByTag(
                 "BuyPremiumDialogFragment");
         if (fragment != null) {
-            View fragmentView;
             // only a dialog that is added, not hidden and attached to a visible view gets closed
-            boolean isShown = fragment.A != null && fragment.s && !fragment.G
-                    && (fragmentView = fragment.M) != null && fragmentView.getWindowToken() != null
-                    && fragment.M.getVisibility() == View.VISIBLE;
-            if (isShown) {
-                j_2 fragmentManager = (j_2) fragment.activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.l(fragment);
-                transaction.d();
+            if (fragment.isVisible()) {
+                fragment.requireActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                 return;
             }
         }
@@ -204,52 +190,6 @@ public class VelneViaActivity extends BaseActivity
         final View view = this.findViewById(R.id.page);
         final String text = anh + path;
 
-        // Walk up from the page: a CoordinatorLayout or the content frame wins, otherwise the nearest frame.
-        ViewGroup mapViewParent = null;
-        View possibleContentView = view;
-        while (possibleContentView != null) {
-            if (possibleContentView instanceof CoordinatorLayout) {
-                mapViewParent = (ViewGroup) possibleContentView;
-                break;
-            }
-            if (possibleContentView instanceof FrameLayout) {
-                if (possibleContentView.getId() == android.R.id.content) {
-                    mapViewParent = (ViewGroup) possibleContentView;
-                    break;
-                }
-                // Each FrameLayout found further up replaces the previous one. When neither stop
-                // case is met, the outermost frame is therefore kept.
-                mapViewParent = (ViewGroup) possibleContentView;
-            }
-            ViewParent parent = possibleContentView.getParent();
-            possibleContentView = parent instanceof View ? (View) parent : null;
-        }
-
-        if (mapViewParent == null) {
-            throw new IllegalArgumentException(
-                    "No suitable parent found from the given view. "
-                            + "Please provide a valid view.");
-        }
-        Context context = mapViewParent.getContext();
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(Snackbar.q);
-        int backgroundResourceId = a.getResourceId(0, -1);
-        int zeroMarginResourceId = a.getResourceId(1, -1);
-        a.recycle();
-        // The Material layout is used only when both theme attributes resolve, with -1 marking an
-        // attribute that did not resolve.
-        boolean inflateThemedLayout = backgroundResourceId != -1 && zeroMarginResourceId != -1;
-        SnackbarContentLayout contentLayout =
-                (SnackbarContentLayout)
-                        layoutInflater.inflate(
-                                inflateThemedLayout
-                                        ? R.layout.mtrl_layout_snackbar_include
-                                        : R.layout.design_layout_snackbar_include,
-                                mapViewParent,
-                                false);
-        final Snackbar snackbar = new Snackbar(context, mapViewParent, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
-
         String action = "Share";
         final View.OnClickListener listener = new View.OnClickListener() {
             @Override public void onClick(View clickedView) {
@@ -260,23 +200,15 @@ public class VelneViaActivity extends BaseActivity
             }
         };
 
-        TextView tv = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        if (TextUtils.isEmpty(action)) {
-            tv.setVisibility(View.GONE);
-            tv.setOnClickListener(null);
-        } else {
-            tv.setVisibility(View.VISIBLE);
-            tv.setText(action);
-            tv.setOnClickListener(new SnackbarActionListener(snackbar, listener));
-        }
+        // Snackbar.make walks up from the page to a CoordinatorLayout or the content frame.
+        snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG).setAction(action, listener);
 
         int color = Color.parseColor("#fa326b");
-        TextView tv1 = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        tv1.setTextColor(color);
+        snackbar.setActionTextColor(color);
 
 
         int finalColor2 = Color.parseColor("#262626");
-        snackbar.c.setBackgroundColor(finalColor2);
+        snackbar.getView().setBackgroundColor(finalColor2);
 
         menuRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -289,6 +221,7 @@ public class VelneViaActivity extends BaseActivity
         backButton.setOnClickListener(this);
         undoButton.setOnClickListener(this);
         redoButton.setOnClickListener(this);
+        beforeContainer.setOnTouchListener(this);
 
 
         // logic for skin color mode
@@ -360,13 +293,15 @@ public class VelneViaActivity extends BaseActivity
     public boolean onTouch(final View v, final MotionEvent event) {
         final int action = event.getAction();
         switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                scaleImageView.setImageBitmap(originalBitmap);
+                break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-            default: {
-                if (action == MotionEvent.ACTION_DOWN) {
-                    scaleImageView.setImageBitmap(originalBitmap);
-                }
                 scaleImageView.setImageBitmap(currentBitmap);
-            }
+                break;
+            default:
+                break;
         }
         // Returning true consumes the whole gesture, so this view keeps receiving its events.
         return true;
@@ -512,11 +447,13 @@ public class VelneViaActivity extends BaseActivity
         super.onDestroy();
 
         // History files live only as long as this activity, from main_0.png to
-        // main_<lastIndex>.png plus the original.
-        for (int i = 0; i <= this.lastIndex; i++) {
-            deleteFile("main_" + i + ".png");
+        // main_<lastIndex>.png plus the original; a recreated activity reads them back.
+        if (!isChangingConfigurations()) {
+            for (int i = 0; i <= this.lastIndex; i++) {
+                deleteFile("main_" + i + ".png");
+            }
+            deleteFile("original.png");
         }
-        deleteFile("original.png");
         if (this.originalBitmap != null) {
             this.originalBitmap.recycle();
         }
@@ -672,6 +609,7 @@ public class VelneViaActivity extends BaseActivity
     }
 
     public class ExportTask extends SimpleAsyncTask<Object, Object, Object> {
+        public final VelneViaActivity activity = VelneViaActivity.this;
     }
 
     /**
@@ -830,7 +768,10 @@ public class VelneViaActivity extends BaseActivity
                             // case always falls back to a copy of the original. A missing or
                             // undecodable step file also resets the history position to 0.
                             final File file = new File(VelneViaActivity.this.getFilesDir(), "main_" + VelneViaActivity.this.currentIndex + ".png");
-                            currentBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                            // decoded mutable, because applyResult draws into currentBitmap
+                            final BitmapFactory.Options mutable = new BitmapFactory.Options();
+                            mutable.inMutable = true;
+                            currentBitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, mutable);
                             if (currentBitmap == null) {
                                 currentBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 currentIndex = (currentStep = 0);

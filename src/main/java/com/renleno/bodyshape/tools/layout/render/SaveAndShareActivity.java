@@ -1,6 +1,5 @@
 package com.renleno.bodyshape.tools.layout.render;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -8,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
-import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import body.shape.beauty.R;
@@ -37,7 +34,7 @@ import text.LogText;
 
 import io.buffer.LogMessageBuilder;
 
-import image.BitmapDecoder;
+import imaging.BitmapUtils;
 
 import compat.ColorCompat;
 
@@ -164,32 +161,15 @@ public class SaveAndShareActivity extends LayoutActivity
             imageView.setLayoutParams(layoutParams);
 
             final LayoutInflater inflater = this.getLayoutInflater();
-            final int resId = AlertDialog.resolveDialogTheme(this, 0);
-            // resId is already a theme resource id, so resolving it a second time returns it
-            // unchanged.
-            final AlertController.AlertParams builder = new AlertController.AlertParams(new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, resId)));
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             View view = inflater.inflate(R.layout.layout_dialog_loading, null);
-            builder.mView = view;
+            builder.setView(view);
             LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
             animationView.setVisibility(View.VISIBLE);
             animationView.setAnimation("90464-loading.json");
-            // Because mCancelable is false, the cancel-on-touch-outside branch below is not taken.
-            builder.mCancelable = false;
-            final AlertDialog dialog = new AlertDialog(builder.mContext, resId);
-            builder.apply(dialog.mAlert);
-            dialog.setCancelable(builder.mCancelable);
-            if (builder.mCancelable)
-            {
-                dialog.setCanceledOnTouchOutside(true);
-            }
-            dialog.setOnCancelListener(null);
-            dialog.setOnDismissListener(null);
-            DialogInterface.OnKeyListener keyListener = builder.mOnKeyListener;
-            if (keyListener != null)
-            {
-                dialog.setOnKeyListener(keyListener);
-            }
+            builder.setCancelable(false);
+            final AlertDialog dialog = builder.create();
 
             // The share caption has the created-with text, the app label, and a store link built
             // from this package name.
@@ -199,7 +179,7 @@ public class SaveAndShareActivity extends LayoutActivity
             hashtagText = getString(R.string.hashtag_twitter) + " ";
 
             //show image
-            Bitmap bitmap = BitmapDecoder.decodeUri(this, imageUri, 0, 2000);
+            Bitmap bitmap = BitmapUtils.decodeUri(this, imageUri, 0, 2000);
 
             // If decoding fails and returns null, a placeholder colour is shown instead of the
             // image.

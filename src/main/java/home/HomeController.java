@@ -1,0 +1,57 @@
+package home;
+
+import android.view.View;
+
+import ads.AdSwitches;
+import app.ads.AdLoader;
+import app.bodyshape.activity.ActivityAction;
+import app.bodyshape.activity.ExitHelper;
+import app.bodyshape.activity.PhotoCaptureAction;
+import body.shape.beauty.R;
+import colorpicker.ColorClickHandler;
+import com.renleno.bodyshape.listener.program.StartHomeActivity;
+import settings.SettingsPage;
+import ui.listener.DispatchClickListener;
+import ui.listener.EditorClickListener;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The home screen's controller: sets the home layout on activity and wires its buttons. It is
+ * never started itself; every action goes through activity.
+ */
+public class HomeController extends StartHomeActivity {
+    public final StartHomeActivity activity;
+    public final SettingsPage settingsPage;
+
+    public HomeController(StartHomeActivity activity) {
+        this.activity = activity;
+        this.settingsPage = new SettingsPage(activity);
+        ExitHelper.home = new WeakReference<>(activity);
+        activity.setContentView(R.layout.activity_home);
+        activity.findViewById(R.id.btn_home_gallery).setOnClickListener(new DispatchClickListener(this, 1));
+        activity.findViewById(R.id.btn_home_camera).setOnClickListener(new CameraClickListener());
+        activity.findViewById(R.id.btn_home_my_works).setOnClickListener(new MyWorksClickListener());
+        activity.findViewById(R.id.btn_home_more_apps).setOnClickListener(new EditorClickListener(this, 1));
+        activity.findViewById(R.id.btn_home_tell_friends).setOnClickListener(new ColorClickHandler(settingsPage, 2));
+        if (AdSwitches.getInstance().hideAdHome == 1) {
+            activity.findViewById(R.id.fml_home_sponsored).setVisibility(View.GONE);
+        }
+    }
+
+    /** Takes a photo (request 509) and opens it in the editor with the full tool menu. */
+    public class CameraClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            AdLoader.load(activity, new PhotoCaptureAction(HomeController.this, activity), false, false);
+            activity.defaultTitle = "full";
+        }
+    }
+
+    public class MyWorksClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            AdLoader.load(activity, new ActivityAction(activity, 0), false, false);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.bodyshape.activity;
+
+import static app.bodyshape.activity.EditorFixture.open;
+import static app.bodyshape.activity.EditorFixture.openTool;
+import static app.bodyshape.activity.EditorFixture.slide;
+import static app.bodyshape.activity.EditorFixture.stroke;
+import static app.bodyshape.activity.EditorFixture.waitForFile;
+import static app.bodyshape.activity.EditorFixture.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import body.shape.beauty.R;
+
+import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Height: the slider stretches the band between the two lines. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = EditorFixture.SCREEN)
+public class HeightToolTest {
+
+    @Test
+    public void theSliderStretchesTheBandAndDoneMakesItAStep() throws Exception {
+        VelneViaActivity activity = open();
+        HeightTool tool = openTool(activity, 2);
+        int band = tool.cropHeight;
+
+        // The band grows until the 20 spare rows above and below the 400-row picture are used up.
+        slide(activity, 50);
+        assertEquals(band + 40, tool.cropHeight);
+        activity.findViewById(R.id.mDoneButton).performClick();
+
+        Bitmap result = activity.currentBitmap;
+        assertEquals(440, result.getHeight());
+        int figure = 0;
+        for (int y = 0; y < result.getHeight(); y++) {
+            figure += Color.red(result.getPixel(150, y)) < 128 ? 1 : 0;
+        }
+        assertEquals(340, figure, 2);
+        assertEquals(1, activity.currentIndex);
+    }
+
+    @Test
+    public void undoPutsTheBandBackFromItsStepFile() throws Exception {
+        VelneViaActivity activity = open();
+        HeightTool tool = openTool(activity, 2);
+        slide(activity, 50);
+        // A press on the band records the stretch as step 1.
+        float middle = tool.cropTop + tool.cropHeight / 2f;
+        stroke(activity, 150, middle, 150, middle);
+        waitForFile(activity, "tool_1.png");
+
+        activity.undoButton.performClick();
+        waitUntil(() -> tool.currentStep == 0);
+        assertEquals(20, tool.imageOffset);
+        assertTrue(tool.workBitmap.sameAs(tool.backupBitmap));
+    }
+}

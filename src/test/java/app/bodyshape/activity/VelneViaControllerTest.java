@@ -1,0 +1,90 @@
+package app.bodyshape.activity;
+
+import static app.bodyshape.activity.EditorFixture.dark;
+import static app.bodyshape.activity.EditorFixture.open;
+import static app.bodyshape.activity.EditorFixture.openTool;
+import static app.bodyshape.activity.EditorFixture.placeBox;
+import static app.bodyshape.activity.EditorFixture.shown;
+import static app.bodyshape.activity.EditorFixture.slide;
+import static app.bodyshape.activity.EditorFixture.touch;
+import static app.bodyshape.activity.EditorFixture.waitForFile;
+import static app.bodyshape.activity.EditorFixture.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+
+import body.shape.beauty.R;
+
+import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+
+/** Hips: the slider widens or narrows what lies in the box. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = EditorFixture.SCREEN)
+public class VelneViaControllerTest {
+
+    @Test
+    public void theSliderWidensTheBoxRegionAndDoneMakesItAStep() throws Exception {
+        VelneViaActivity activity = open();
+        VelneViaController tool = openTool(activity, 4);
+        placeBox(tool.transformLayout, activity.scaleImageView, 70, 100, 230, 300);
+
+        slide(activity, 50);
+        assertTrue(dark(tool.editedBitmap, 200) > 115);
+        assertEquals(100, dark(tool.editedBitmap, 60));
+        activity.findViewById(R.id.mDoneButton).performClick();
+
+        assertTrue(dark(activity.currentBitmap, 200) > 115);
+        assertEquals(1, activity.currentIndex);
+    }
+
+    @Test
+    public void cancelLeavesThePictureAndSavesNothing() throws Exception {
+        VelneViaActivity activity = open();
+        Bitmap before = activity.currentBitmap.copy(Bitmap.Config.ARGB_8888, false);
+        VelneViaController tool = openTool(activity, 4);
+        slide(activity, 50);
+        activity.findViewById(R.id.mCancelButton).performClick();
+
+        assertTrue(before.sameAs(activity.currentBitmap));
+        assertSame(activity.currentBitmap, shown(activity));
+        assertNull(activity.currentTool);
+        assertEquals(0, activity.currentIndex);
+        assertTrue(activity.exportHelper.dialog == null || !activity.exportHelper.dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(Arrays.asList(activity.fileList()).contains("main_1.png"));
+    }
+
+    @Test
+    public void undoAndRedoInsideTheToolGoThroughTheStepFile() throws Exception {
+        VelneViaActivity activity = open();
+        VelneViaController tool = openTool(activity, 4);
+        placeBox(tool.transformLayout, activity.scaleImageView, 70, 100, 230, 300);
+        slide(activity, 50);
+        // Touching the box records the warp as step 1.
+        touch(tool.centerImage, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(tool.centerImage, MotionEvent.ACTION_UP, 1, 1);
+        waitForFile(activity, "tool_1.png");
+
+        activity.undoButton.performClick();
+        waitUntil(() -> tool.currentStep == 0);
+        assertEquals(100, dark(tool.editedBitmap, 200));
+        activity.redoButton.performClick();
+        waitUntil(() -> tool.currentStep == 1);
+        assertTrue(dark(tool.editedBitmap, 200) > 115);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal.
+package a;
+
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads provider factory.
+package ads;
+
+public class AdRequestFactory extends NullProvider {
+    public AdRequestFactory(Object... deps) {
+    }
+}

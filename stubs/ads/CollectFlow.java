@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class CollectFlow {
+    public CollectFlow(Object p0, int p1) {
+    }
+}

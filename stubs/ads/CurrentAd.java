@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads interface.
+package ads;
+
+public interface CurrentAd {
+    Object peek();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class FirstPartyResponseFactory {
+    public FirstPartyResponseFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class FixedSet {
+    public static int MARKER;
+}

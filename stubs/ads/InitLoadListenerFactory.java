@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class InitLoadListenerFactory {
+    public InitLoadListenerFactory(Object p0, Object p1, int p2) {
+    }
+}

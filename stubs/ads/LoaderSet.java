@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class LoaderSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads interface.
+package ads;
+
+public interface MessageOrBuilder {
+}

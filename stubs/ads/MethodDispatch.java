@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class MethodDispatch {
+    public MethodDispatch(int p0) {
+    }
+}

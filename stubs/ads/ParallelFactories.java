@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class ParallelFactories {
+    public ParallelFactories(Object p0, Object p1, Object p2, int p3) {
+    }
+}

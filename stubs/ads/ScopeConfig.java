@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class ScopeConfig {
+    public static Object request;
+}

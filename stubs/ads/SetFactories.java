@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class SetFactories {
+    public static int defaultSize;
+
+    public static ListBuilder builder(int p0, int p1) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class SettingsFlow {
+    public SettingsFlow(Object p0, Object p1, Object p2, Object p3, int p4) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+import java.util.LinkedHashMap;
+
+public class SourceMap extends NullProvider {
+    public static int marker;
+
+    public SourceMap(LinkedHashMap p0) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class SourceSet extends NullProvider {
+    public static int marker;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal.
+package ads;
+
+public class Wrappers {
+    public static Flow of(Object p0) {
+        return null;
+    }
+
+    public static Flow ofNullable(Object p0) {
+        return null;
+    }
+}

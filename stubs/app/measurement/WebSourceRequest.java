@@ -1,0 +1,5 @@
+// Stand-in for an androidx.privacysandbox measurement internal.
+package app.measurement;
+
+public class WebSourceRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ironSource internal.
+package com.ironsource.environment.thread;
+
+public class IronSourceThreadManager {
+    public static IronSourceThreadManager INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ironSource internal.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class AdapterNativeAdData {
+}

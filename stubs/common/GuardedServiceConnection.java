@@ -1,0 +1,5 @@
+// Stand-in for a Play services basement internal.
+package common;
+
+public class GuardedServiceConnection {
+}

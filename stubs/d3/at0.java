@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads internal.
+package d3;
+
+import android.content.Context;
+
+public class at0 {
+    public at0(Object p0, Context p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package d3;
+
+public class hl {
+    public static Object u;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal.
+package d3;
+
+public class oq1 {
+    public static vo1 b;
+
+    public static Object n(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal.
+package d3;
+
+public class we1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager internal.
+package futures;
+
+public class SettableResult {
+}

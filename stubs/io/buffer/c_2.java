@@ -1,0 +1,20 @@
+// Stand-in for okio's AsyncTimeout under its renamed name, with the renamed members the internals call.
+package io.buffer;
+
+import java.io.IOException;
+
+public class c_2 extends z_2 {
+    public void i() {
+    }
+
+    public void j(boolean p0) {
+    }
+
+    public boolean k() {
+        return false;
+    }
+
+    public IOException l(IOException p0) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package platform;
+
+public class Bindings {
+    public static Object task;
+}

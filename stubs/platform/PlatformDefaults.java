@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package platform;
+
+public class PlatformDefaults {
+    public static Object versionSource;
+}
