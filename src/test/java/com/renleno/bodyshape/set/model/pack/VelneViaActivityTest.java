@@ -1,5 +1,8 @@
 package com.renleno.bodyshape.set.model.pack;
 
+import static app.bodyshape.activity.EditorFixture.waitForFile;
+import static app.bodyshape.activity.EditorFixture.waitUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,10 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import app.album.util.AlbumUtils;
 
@@ -244,34 +244,5 @@ public class VelneViaActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The editor decodes and writes on its own threads; this runs the main looper until cond holds. */
-    private static void waitUntil(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            idle();
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-    }
-
-    /** A history file is written on a worker thread; it is complete once it decodes and stops growing. */
-    private static void waitForFile(VelneViaActivity activity, String name) throws InterruptedException {
-        File file = new File(activity.getFilesDir(), name);
-        long[] last = {-1};
-        waitUntil(() -> {
-            long length = file.length();
-            boolean stable = length > 0 && length == last[0];
-            last[0] = length;
-            try (FileInputStream in = new FileInputStream(file)) {
-                return stable && BitmapFactory.decodeStream(in) != null;
-            } catch (IOException e) {
-                return false;
-            }
-        });
     }
 }
