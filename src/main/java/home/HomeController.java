@@ -7,6 +7,7 @@ import app.ads.AdLoader;
 import app.bodyshape.activity.ActivityAction;
 import app.bodyshape.activity.ExitHelper;
 import app.bodyshape.activity.PhotoCaptureAction;
+import app.bodyshape.activity.PhotoPermissionAction;
 import body.shape.beauty.R;
 import colorpicker.ColorClickHandler;
 import com.renleno.bodyshape.listener.program.StartHomeActivity;
@@ -30,12 +31,21 @@ public class HomeController extends StartHomeActivity {
         ExitHelper.home = new WeakReference<>(activity);
         activity.setContentView(R.layout.activity_home);
         activity.findViewById(R.id.btn_home_gallery).setOnClickListener(new DispatchClickListener(this, 1));
+        activity.findViewById(R.id.btn_home_hair_color).setOnClickListener(new HairColorClickListener());
         activity.findViewById(R.id.btn_home_camera).setOnClickListener(new CameraClickListener());
         activity.findViewById(R.id.btn_home_my_works).setOnClickListener(new MyWorksClickListener());
         activity.findViewById(R.id.btn_home_more_apps).setOnClickListener(new EditorClickListener(this, 1));
         activity.findViewById(R.id.btn_home_tell_friends).setOnClickListener(new ColorClickHandler(settingsPage, 2));
         if (AdSwitches.getInstance().hideAdHome == 1) {
             activity.findViewById(R.id.fml_home_sponsored).setVisibility(View.GONE);
+        }
+    }
+
+    /** Picks a photo (request 104) and opens it in the editor's hair-colour mode. */
+    public class HairColorClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            AdLoader.load(activity, new PhotoPermissionAction(HomeController.this, 104, activity), false, false);
         }
     }
 

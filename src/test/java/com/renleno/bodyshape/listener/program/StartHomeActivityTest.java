@@ -98,6 +98,19 @@ public class StartHomeActivityTest {
         assertFalse(editor.getBooleanExtra("fromFile", true));
     }
 
+    @Test
+    public void hairColourPickOpensTheEditorInHairColourMode() throws Exception {
+        Uri picture = TestMediaStore.register().add("/sdcard/DCIM/b.png", 0);
+        click(R.id.btn_home_hair_color);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(104, pick.requestCode);
+
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent editor = shadow.getNextStartedActivity();
+        assertEquals(picture.toString(), editor.getStringExtra("path"));
+        assertTrue(editor.getBooleanExtra("HairColor", false));
+    }
+
     /** The system's permission dialog, started by the last request, answers with result. */
     private void answerPermission(String[] permissions, int result) {
         Intent dialog = shadow.getNextStartedActivity();
