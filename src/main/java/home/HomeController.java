@@ -1,8 +1,10 @@
 package home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import ads.AdSwitches;
+import ads.nativead.NativeAdFragment;
 import app.ads.AdLoader;
 import app.bodyshape.activity.ActivityAction;
 import app.bodyshape.activity.ExitHelper;
@@ -38,6 +40,27 @@ public class HomeController extends StartHomeActivity {
         activity.findViewById(R.id.btn_home_tell_friends).setOnClickListener(new ColorClickHandler(settingsPage, 2));
         if (AdSwitches.getInstance().hideAdHome == 1) {
             activity.findViewById(R.id.fml_home_sponsored).setVisibility(View.GONE);
+        } else {
+            NativeAdFragment adFragment = NativeAdFragment.newInstance(R.layout.ads_home4_fragment, "", R.layout.layout_native_home, false);
+            adFragment.callback = new NativeAdFragment.AdCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFailure() {
+                    activity.findViewById(R.id.fml_home_sponsored).setVisibility(View.GONE);
+                }
+            };
+            NativeAdFragment.switchAdContainer(adFragment, false, 0, R.id.fml_home_sponsored, -1, activity);
+        }
+    }
+
+    /** Gives back the mode that a pick or capture started before the home screen was recreated. */
+    @Override
+    public void restoreState(Bundle savedState) {
+        if (savedState != null) {
+            activity.defaultTitle = savedState.getString("defaultTitle", activity.defaultTitle);
         }
     }
 

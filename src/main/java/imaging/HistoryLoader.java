@@ -14,7 +14,8 @@ import java.io.InputStream;
 /**
  * Loads one history file from the app's files dir off the main thread and hands the bitmap (null
  * when it cannot be read) with the step being left and the step loaded to the callback on the
- * main thread.
+ * main thread. A load given the thread that is still writing its file reads the file once that
+ * thread has finished.
  */
 public class HistoryLoader {
 
@@ -24,10 +25,22 @@ public class HistoryLoader {
 
     public static void load(final int from, final int to, final String fileName, final Context context,
                             final Callback callback) {
+        load(from, to, fileName, context, callback, null);
+    }
+
+    public static void load(final int from, final int to, final String fileName, final Context context,
+                            final Callback callback, final Thread save) {
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
+                    if (save != null) {
+                        save.join();
+                    }
+                } catch (InterruptedException ignored) {
+                    // the read goes ahead
+                }
                 Bitmap bitmap = null;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inMutable = true;

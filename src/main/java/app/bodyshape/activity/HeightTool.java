@@ -382,6 +382,9 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         activity.clearSelection();
     }
 
+    /** The thread writing the last committed step's file; undo reads that file after it. */
+    public Thread saveThread;
+
     /**
      * This turns a pending seekbar change into a history step. It resets the seekbar, advances the
      * step, drops any redo steps (their files and segments), records the segment, saves the band
@@ -410,7 +413,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
             // thread.
             Bitmap bitmap = slimState.middlePart.copy(Bitmap.Config.ARGB_8888, true);
 
-            Thread saveThread = new Thread(new SaveStepTask(this, fileNameWithStep, bitmap));
+            saveThread = new Thread(new SaveStepTask(this, fileNameWithStep, bitmap));
             saveThread.start();
             Bitmap t = slimState.topPart;
             if(null != t){
@@ -457,7 +460,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
                     if(historyIndex == currentStep && historyIndex > 0){
                         historyIndex--;
                         String fileName = "tool_" + (historyIndex + 1) + ".png";
-                        HistoryLoader.load(currentStep, historyIndex, fileName, activity, this);
+                        HistoryLoader.load(currentStep, historyIndex, fileName, activity, this, saveThread);
                     }
                     return;
                 }

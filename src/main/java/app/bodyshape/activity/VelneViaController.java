@@ -294,6 +294,9 @@ public class VelneViaController
         activity.clearSelection();
     }
 
+    /** The thread writing the last stored step's file; undo reads that file after it. */
+    public Thread saveThread;
+
     // Stores a pending warp as a new history step and drops any steps that could have been redone.
     public final void commitStep() {
         // Nothing is stored unless a warp is pending and the slider is off 0.
@@ -320,8 +323,8 @@ public class VelneViaController
                 String fileName = "tool_" + currentStep + ".png";
                 // The Handler is created here, so it is bound to the calling thread's looper; the
                 // save itself runs on a new thread.
-                new Thread(new SaveBitmapTask(this, fileName, new Handler()))
-                        .start();
+                saveThread = new Thread(new SaveBitmapTask(this, fileName, new Handler()));
+                saveThread.start();
             }
         }
     }
@@ -485,7 +488,7 @@ public class VelneViaController
                     lastStep = previousStep - 1;
                     // Undo reads the file of the step being left, not the target step.
                     String fileName = "tool_" + (lastStep + 1) + ".png";
-                    HistoryLoader.load(previousStep, lastStep, fileName, activity, this);
+                    HistoryLoader.load(previousStep, lastStep, fileName, activity, this, saveThread);
                     return;
                 }
                 return;

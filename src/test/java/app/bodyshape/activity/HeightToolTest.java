@@ -3,8 +3,6 @@ package app.bodyshape.activity;
 import static app.bodyshape.activity.EditorFixture.open;
 import static app.bodyshape.activity.EditorFixture.openTool;
 import static app.bodyshape.activity.EditorFixture.slide;
-import static app.bodyshape.activity.EditorFixture.stroke;
-import static app.bodyshape.activity.EditorFixture.waitForFile;
 import static app.bodyshape.activity.EditorFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,18 +48,17 @@ public class HeightToolTest {
     }
 
     @Test
-    public void undoPutsTheBandBackFromItsStepFile() throws Exception {
+    public void undoRightAfterTheSliderPutsTheBandBack() throws Exception {
         VelneViaActivity activity = open();
         HeightTool tool = openTool(activity, 2);
-        slide(activity, 50);
-        // A press on the band records the stretch as step 1.
-        float middle = tool.cropTop + tool.cropHeight / 2f;
-        stroke(activity, 150, middle, 150, middle);
-        waitForFile(activity, "tool_1.png");
-
-        activity.undoButton.performClick();
-        waitUntil(() -> tool.currentStep == 0);
-        assertEquals(20, tool.imageOffset);
-        assertTrue(tool.workBitmap.sameAs(tool.backupBitmap));
+        for (int i = 0; i < 10; i++) {
+            Bitmap before = tool.workBitmap.copy(Bitmap.Config.ARGB_8888, false);
+            slide(activity, 50);
+            // Undo records the stretch as step 1, then reads that step's file.
+            activity.undoButton.performClick();
+            waitUntil(() -> tool.currentStep == 0);
+            assertEquals(20, tool.imageOffset);
+            assertTrue(tool.workBitmap.sameAs(before));
+        }
     }
 }

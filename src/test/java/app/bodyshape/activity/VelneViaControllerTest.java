@@ -6,8 +6,6 @@ import static app.bodyshape.activity.EditorFixture.openTool;
 import static app.bodyshape.activity.EditorFixture.placeBox;
 import static app.bodyshape.activity.EditorFixture.shown;
 import static app.bodyshape.activity.EditorFixture.slide;
-import static app.bodyshape.activity.EditorFixture.touch;
-import static app.bodyshape.activity.EditorFixture.waitForFile;
 import static app.bodyshape.activity.EditorFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.view.MotionEvent;
 
 import body.shape.beauty.R;
 
@@ -70,19 +67,18 @@ public class VelneViaControllerTest {
     }
 
     @Test
-    public void undoAndRedoInsideTheToolGoThroughTheStepFile() throws Exception {
+    public void undoRightAfterTheSliderAndRedoGoThroughTheStepFile() throws Exception {
         VelneViaActivity activity = open();
         VelneViaController tool = openTool(activity, 4);
         placeBox(tool.transformLayout, activity.scaleImageView, 70, 100, 230, 300);
-        slide(activity, 50);
-        // Touching the box records the warp as step 1.
-        touch(tool.centerImage, MotionEvent.ACTION_DOWN, 1, 1);
-        touch(tool.centerImage, MotionEvent.ACTION_UP, 1, 1);
-        waitForFile(activity, "tool_1.png");
-
-        activity.undoButton.performClick();
-        waitUntil(() -> tool.currentStep == 0);
-        assertEquals(100, dark(tool.editedBitmap, 200));
+        for (int i = 0; i < 10; i++) {
+            Bitmap before = tool.editedBitmap.copy(Bitmap.Config.ARGB_8888, false);
+            slide(activity, 50);
+            // Undo records the warp as step 1, then reads that step's file.
+            activity.undoButton.performClick();
+            waitUntil(() -> tool.currentStep == 0);
+            assertTrue(tool.editedBitmap.sameAs(before));
+        }
         activity.redoButton.performClick();
         waitUntil(() -> tool.currentStep == 1);
         assertTrue(dark(tool.editedBitmap, 200) > 115);

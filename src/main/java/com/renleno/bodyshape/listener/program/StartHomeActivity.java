@@ -137,6 +137,13 @@ public class StartHomeActivity extends PhotoBaseActivity
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("defaultTitle", defaultTitle);
+    }
+
+    @Override
     public void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);

@@ -19,10 +19,14 @@ import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import ads.AdSwitches;
+import app.ads.AdConfig;
+import app.ads.DefaultAdIds;
+import app.bodyshape.activity.EditorFixture;
 import body.shape.beauty.R;
 import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
 import com.renleno.bodyshape.tools.ui.TestMediaStore;
@@ -31,12 +35,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,13 +52,30 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeActivityTest {
+    private ActivityController<StartHomeActivity> controller;
     private StartHomeActivity home;
     private ShadowActivity shadow;
 
     @Before
     public void start() {
-        home = Robolectric.buildActivity(StartHomeActivity.class).setup().get();
+        AdConfig.instance = null;
+        controller = Robolectric.buildActivity(StartHomeActivity.class).setup();
+        home = controller.get();
         shadow = shadowOf(home);
+    }
+
+    /** The system recreates the home screen from the state it saved, as while the camera or picker is open. */
+    private void recreate() {
+        home = controller.recreate().get();
+        shadow = shadowOf(home);
+    }
+
+    /** Opens the editor intent and checks that it shows its six tools. */
+    private static void assertFullEditor(Intent intent) throws Exception {
+        VelneViaActivity editor = Robolectric.buildActivity(VelneViaActivity.class, intent).setup().get();
+        EditorFixture.waitUntil(() -> !editor.busy);
+        assertEquals(View.VISIBLE, editor.menuRecycler.getVisibility());
+        assertEquals(6, editor.menuRecycler.getAdapter().getItemCount());
     }
 
     private void click(int id) {
@@ -83,6 +107,24 @@ public class StartHomeActivityTest {
     }
 
     @Test
+    public void homeShowsTheNativeAdInItsSlot() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View slot = home.findViewById(R.id.fml_home_sponsored);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals("Native ad " + DefaultAdIds.defaultNativeId,
+                ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString());
+    }
+
+    @Test
+    public void homeHidesTheAdSlotWhenTheAdFails() {
+        // Audience Network first with no placement id, then AppLovin with no unit id.
+        AdConfig.getInstance().setAdList(Arrays.asList("fb", "al"));
+        home = Robolectric.buildActivity(StartHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.findViewById(R.id.fml_home_sponsored).getVisibility());
+    }
+
+    @Test
     public void pickedPictureOpensInTheEditor() throws Exception {
         Uri picture = TestMediaStore.register().add("/sdcard/DCIM/a.png", 90);
         click(R.id.btn_home_gallery);
@@ -96,6 +138,18 @@ public class StartHomeActivityTest {
         assertEquals(picture.toString(), editor.getStringExtra("path"));
         assertEquals(90, editor.getIntExtra("orientationImage", -1));
         assertFalse(editor.getBooleanExtra("fromFile", true));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAfterTheHomeScreenWasRecreatedOpensTheFullEditor() throws Exception {
+        Uri picture = TestMediaStore.register().add("/sdcard/DCIM/c.png", 0);
+        click(R.id.btn_home_gallery);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        recreate();
+
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        assertFullEditor(editor());
     }
 
     @Test
@@ -169,6 +223,21 @@ public class StartHomeActivityTest {
         assertTrue(editor.getBooleanExtra("fromFile", false));
         assertEquals(6, editor.getIntExtra("orientationImage", -1));
         assertEquals(photo.getPath(), editor.getStringExtra("path"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoTakenAfterTheHomeScreenWasRecreatedOpensTheFullEditor() throws Exception {
+        click(R.id.btn_home_camera);
+        ShadowActivity.IntentForResult capture = shadow.getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        recreate();
+
+        try (OutputStream out = new FileOutputStream(new File(home.getExternalFilesDir(null), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertFullEditor(editor());
     }
 
     @Test
