@@ -91,6 +91,8 @@ public final class LoadQueue {
 
     public final synchronized void onLoaded(LoadedAd response, AdSource request) {
         this.inFlight.remove(request);
+        // The key is free again, so a pending source that shares it can start.
+        this.activeKeys.remove(request.uniqueKey);
         // An ad that arrives after the sink has completed is destroyed instead of being kept.
         if (isDone()) {
             response.destroy();

@@ -40,7 +40,7 @@ public final class OffsetInput implements MediaInput, DatabaseAction {
 
     @Override
     public boolean peekFully(byte[] target, int offset, int len, boolean onError) {
-        return ((MediaInput) source).peekFully(target, 0, 8, true);
+        return ((MediaInput) source).peekFully(target, offset, len, onError);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class OffsetInput implements MediaInput, DatabaseAction {
 
     @Override
     public boolean peekFullyAllowingEnd(byte[] target, int offset, int len, boolean onError) {
-        return ((MediaInput) source).peekFullyAllowingEnd(target, 0, 8, true);
+        return ((MediaInput) source).peekFullyAllowingEnd(target, offset, len, onError);
     }
 
     @Override

@@ -199,7 +199,7 @@ public final class RendererComponent extends RendererComponentBase
     public final Source requestResponse;
     public final Source schedulerSignals;
     public final Source schedulerOption;
-    public final Source emptySource;
+    public final Source bannerModuleSource;
     public final Source resources;
     public final Source storage;
     public final Source httpFetcher;
@@ -599,8 +599,8 @@ public final class RendererComponent extends RendererComponentBase
                                ( new OptionFactories
                                  ( schedulerSignals,
                                    3 ) );
-        // AdLoaderFactory receives a source built from a literal null here.
-        this.emptySource = InstanceSource.ofNullable( null );
+        // AdLoaderFactory receives the banner module through this source.
+        this.bannerModuleSource = InstanceSource.ofNullable( bannerModule );
         this.resources = new ResourceFactory( parent.appContext );
         this.storage = new StorageFactory( parent.storage );
         this.httpFetcher = new HttpFetcherFactory
@@ -753,7 +753,7 @@ public final class RendererComponent extends RendererComponentBase
                                                  commandHandler,
                                                  bannerLoader,
                                                  schedulerOption,
-                                                 emptySource,
+                                                 bannerModuleSource,
                                                  endpoint,
                                                  requestComposer,
                                                  shared,

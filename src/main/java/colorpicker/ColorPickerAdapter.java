@@ -86,7 +86,7 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter {
                             recyclerView.findViewHolderForAdapterPosition(ColorPickerAdapter.this.selectedIndex);
                     ColorPickerAdapter.ColorViewHolder previousHolder = (ColorPickerAdapter.ColorViewHolder)holder;
                     if (previousHolder != null) {
-                        previousHolder.selectedStroke.setVisibility(View.GONE);
+                        previousHolder.selectedStroke.setVisibility(View.INVISIBLE);
                     }
 
                     holder = outerAdapter().recyclerView.findViewHolderForAdapterPosition(getAdapterPosition());

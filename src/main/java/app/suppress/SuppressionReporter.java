@@ -9,9 +9,11 @@ public class SuppressionReporter extends a_2 {
     public void a(Throwable exception, Throwable suppressed) {
         // The inherited handling is used only on a known SDK level below 19.
         Integer sdkInt = SdkVersion.sdkInt;
-        // An unknown level (null) also skips the inherited handling.
+        // An unknown level (null) also skips the inherited handling and attaches it directly.
         if (sdkInt != null && sdkInt.intValue() < 19) {
             super.a(exception, suppressed);
+        } else {
+            exception.addSuppressed(suppressed);
         }
 
 

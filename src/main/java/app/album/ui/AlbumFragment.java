@@ -162,6 +162,9 @@ public class AlbumFragment extends Fragment {
                     albums.get(i).items = AlbumUtils.getAlbumItems(activity, albums, i);
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             albums = new ArrayList<>();
         }

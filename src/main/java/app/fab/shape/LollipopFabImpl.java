@@ -57,7 +57,7 @@ public class LollipopFabImpl extends d_2 {
 	}
 
 	@Override
-	public void j(float elevation, float pressedTranslationZ, float hoveredFocusedTranslationZ) {
+	public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
 			// Animate the Material design state changes on Lollipop
 			s.refreshDrawableState();
@@ -68,16 +68,16 @@ public class LollipopFabImpl extends d_2 {
 
 			// Elevation and translationZ animators for the individual view states
 			stateListAnimator.addState(
-				d_2.y, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+				d_2.y, createElevationAnimator(elevation, pressedTranslationZ));
 
 			stateListAnimator.addState(
-				d_2.z, createElevationAnimator(elevation, pressedTranslationZ));
+				d_2.z, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
 			stateListAnimator.addState(d_2.A,
-				createElevationAnimator(elevation, pressedTranslationZ));
+				createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
 			stateListAnimator.addState(d_2.B,
-				createElevationAnimator(elevation, pressedTranslationZ));
+				createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
 			// Set the elevation right away, then bring translationZ back to 0
 			AnimatorSet animatorSet = new AnimatorSet();
@@ -131,7 +131,7 @@ public class LollipopFabImpl extends d_2 {
 		if (t.isCompatPaddingEnabled()) {
 			super.d(rect);
 		} else if (!q()) {
-			int minPadding = (0 - getSizeDimension()) / 2;
+			int minPadding = (minTouchTargetSize - getSizeDimension()) / 2;
 			rect.set(minPadding, minPadding, minPadding, minPadding);
 		} else {
 			rect.set(0, 0, 0, 0);

@@ -3,6 +3,7 @@ package app.bodyshape.activity;
 import static app.bodyshape.activity.EditorFixture.open;
 import static app.bodyshape.activity.EditorFixture.openTool;
 import static app.bodyshape.activity.EditorFixture.slide;
+import static app.bodyshape.activity.EditorFixture.stroke;
 import static app.bodyshape.activity.EditorFixture.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,23 @@ public class HeightToolTest {
         }
         assertEquals(340, figure, 2);
         assertEquals(1, activity.currentIndex);
+    }
+
+    @Test
+    public void theSliderStretchesTheBandTheLinesWereDraggedTo() throws Exception {
+        VelneViaActivity activity = open();
+        HeightTool tool = openTool(activity, 2);
+        int band = tool.cropHeight;
+
+        // The bottom line is pulled up by about 100 rows, then the slider stretches that band.
+        int bottom = tool.cropTop + tool.cropHeight;
+        stroke(activity, 150, bottom, 150, bottom - 100);
+        int dragged = tool.cropHeight;
+        assertTrue(dragged < band - 50);
+        int top = tool.cropTop;
+        slide(activity, 50);
+        assertEquals(dragged + 40, tool.cropHeight);
+        assertEquals(top - 20, tool.cropTop);
     }
 
     @Test

@@ -21,6 +21,7 @@ public abstract class d_2 {
     public float d;
     public float e;
     public float f;
+    public int minTouchTargetSize;
 
     public d_2(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
         this.s = view;

@@ -2,9 +2,11 @@ package com.renleno.bodyshape.tools.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,6 +60,9 @@ public class GalleryActivityTest {
             assertNotNull(thumbnail.getDrawable());
         }
         assertEquals(View.INVISIBLE, ((View) list.getParent()).findViewById(R.id.imv_album_nodata).getVisibility());
+        for (Cursor cursor : store.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

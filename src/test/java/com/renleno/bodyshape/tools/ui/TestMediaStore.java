@@ -23,6 +23,8 @@ import java.util.List;
 /** The device's MediaStore for tests: image rows, each readable as a small PNG; filters on "_data like ?" or an item Uri. */
 public class TestMediaStore extends ContentProvider {
     private final List<ContentValues> rows = new ArrayList<>();
+    /** Every cursor a query handed out. */
+    public final List<Cursor> cursors = new ArrayList<>();
 
     public static TestMediaStore register() {
         return Robolectric.buildContentProvider(TestMediaStore.class).create("media").get();
@@ -59,6 +61,7 @@ public class TestMediaStore extends ContentProvider {
                 cursor.addRow(values);
             }
         }
+        cursors.add(cursor);
         return cursor;
     }
 

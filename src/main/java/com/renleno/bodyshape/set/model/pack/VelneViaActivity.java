@@ -55,7 +55,6 @@ import com.renleno.bodyshape.tools.ui.check.ColorPickerView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -754,8 +753,11 @@ public class VelneViaActivity extends BaseActivity
                 }
             }
 
-            try {
-                final Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File(getFilesDir(), "original.png")));
+            try (FileInputStream originalIn = new FileInputStream(new File(getFilesDir(), "original.png"))) {
+                final Bitmap decodeStream = BitmapFactory.decodeStream(originalIn);
+                if (decodeStream == null) {
+                    throw new IOException("original.png cannot be decoded");
+                }
                 // Bitmap fields are assigned and views are bound on the main thread. Only the
                 // decoding of original.png runs on this worker thread.
                 handler.post(new Runnable() {
@@ -771,12 +773,14 @@ public class VelneViaActivity extends BaseActivity
                             // decoded mutable, because applyResult draws into currentBitmap
                             final BitmapFactory.Options mutable = new BitmapFactory.Options();
                             mutable.inMutable = true;
-                            currentBitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, mutable);
+                            try (FileInputStream stepIn = new FileInputStream(file)) {
+                                currentBitmap = BitmapFactory.decodeStream(stepIn, null, mutable);
+                            }
                             if (currentBitmap == null) {
                                 currentBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 currentIndex = (currentStep = 0);
                             }
-                        } catch (final FileNotFoundException ex) {
+                        } catch (final IOException ex) {
                             currentBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                             currentIndex = (currentStep = 0);
                             ex.printStackTrace();
@@ -786,7 +790,13 @@ public class VelneViaActivity extends BaseActivity
                 });
 
             } catch (final IOException ex2) {
-                // without the saved original there is nothing to restore
+                // without the saved original there is nothing to restore, so the screen closes
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        finish();
+                    }
+                });
             }
         }
     }

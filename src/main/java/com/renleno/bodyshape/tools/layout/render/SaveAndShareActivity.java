@@ -156,7 +156,7 @@ public class SaveAndShareActivity extends LayoutActivity
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             // For example, with screenWidth 1080 each margin is 72 and the image side is 1080 -
             // 144 = 936.
-            layoutParams.weight = layoutParams.height = LogMessageBuilder.screenWidth - (LogMessageBuilder.screenWidth / 15) * 2;
+            layoutParams.width = layoutParams.height = LogMessageBuilder.screenWidth - (LogMessageBuilder.screenWidth / 15) * 2;
             layoutParams.setMargins(LogMessageBuilder.screenWidth / 15, LogMessageBuilder.screenWidth / 15, LogMessageBuilder.screenWidth / 15, LogMessageBuilder.screenWidth / 15);
             imageView.setLayoutParams(layoutParams);
 

@@ -162,6 +162,19 @@ public class VelneViaActivityTest {
     }
 
     @Test
+    public void recreatedEditorWhoseOriginalCannotBeReadCloses() throws Exception {
+        ActivityController<VelneViaActivity> controller = open(gallery("lost.png"), 0, false);
+        VelneViaActivity before = controller.get();
+        waitForFile(before, "original.png");
+        try (FileOutputStream out = before.openFileOutput("original.png", Context.MODE_PRIVATE)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+
+        VelneViaActivity after = controller.recreate().get();
+        waitUntil(after::isFinishing);
+    }
+
+    @Test
     public void lateOrMissingHistoryLoadsLeaveTheShownStep() throws Exception {
         VelneViaActivity activity = open(gallery("late.png"), 0, false).get();
         edit(activity, Color.GREEN);
