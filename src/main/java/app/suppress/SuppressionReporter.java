@@ -7,9 +7,9 @@ public class SuppressionReporter extends a_2 {
 
     @Override
     public void a(Throwable exception, Throwable suppressed) {
-        // The inherited handling is used only on a known SDK level below 19.
+        // The inherited handling is used only on a known SDK level below 19. Any other level, an
+        // unknown one (null) included, attaches the suppressed exception to the primary one.
         Integer sdkInt = SdkVersion.sdkInt;
-        // An unknown level (null) also skips the inherited handling and attaches it directly.
         if (sdkInt != null && sdkInt.intValue() < 19) {
             super.a(exception, suppressed);
         } else {
