@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -65,21 +66,21 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
     public final int density;
 
     /**
-     * One committed step. The constructor takes (top, height, bottom, origin), which is not the
-     * field order. origin is the imageOffset after the step and top the offset before, so origin -
-     * top is the shift on each side.
+     * One committed step. The constructor takes (offsetBefore, cropHeightBefore, cropTopBefore,
+     * offsetAfter), which is not the field order. offsetAfter - offsetBefore is the shift on each
+     * side.
      */
     public class Segment{
-        public int top;
-        public int origin;
-        public int height;
-        public int bottom;
+        public int offsetBefore;
+        public int offsetAfter;
+        public int cropHeightBefore;
+        public int cropTopBefore;
 
-        public Segment(int t, int h, int b, int o){
-            top = t;
-            origin = o;
-            height = h;
-            bottom = b;
+        public Segment(int offsetBefore, int cropHeightBefore, int cropTopBefore, int offsetAfter){
+            this.offsetBefore = offsetBefore;
+            this.offsetAfter = offsetAfter;
+            this.cropHeightBefore = cropHeightBefore;
+            this.cropTopBefore = cropTopBefore;
         }
     }
 
@@ -105,19 +106,19 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
     public StartPointSeekBar.OnSeekBarChangeListener seekBarListener;
 
 
-    public HeightTool(Bitmap bitmap, VelneViaActivity act, ScaleImage si){
+    public HeightTool(Bitmap bitmap, VelneViaActivity activity, ScaleImage scaleImage){
         density = Math.round(Resources.getSystem().getDisplayMetrics().density);
         slimState = new SlimState();
         seekBarListener = slimState.seekBarListener;
         sourceBitmap = bitmap;
-        activity = act;
-        scaleImage = si;
-        bottomUtils = (ConstraintLayout) act.findViewById(R.id.mBottomUtils);
-        this.cancelButton = (FrameLayout) activity.findViewById(R.id.mCancelButton);
-        this.doneButton = (FrameLayout) activity.findViewById(R.id.mDoneButton);
-        pageLayout = (ConstraintLayout) activity.findViewById(R.id.page);
-        seekbarContainer = (RelativeLayout) activity.findViewById(R.id.seekbarWithTwoIcon);
-        heightSeekBar = (StartPointSeekBar) act.findViewById(R.id.SWTI_seekbar);
+        this.activity = activity;
+        this.scaleImage = scaleImage;
+        bottomUtils = activity.findViewById(R.id.mBottomUtils);
+        this.cancelButton = activity.findViewById(R.id.mCancelButton);
+        this.doneButton = activity.findViewById(R.id.mDoneButton);
+        pageLayout = activity.findViewById(R.id.page);
+        seekbarContainer = activity.findViewById(R.id.seekbarWithTwoIcon);
+        heightSeekBar = activity.findViewById(R.id.SWTI_seekbar);
         ((ImageView)activity.findViewById(R.id.SWTI_1)).setImageResource(R.drawable.height_left_icon);
         ((ImageView)activity.findViewById(R.id.SWTI_2)).setImageResource(R.drawable.height_right_icon);
         // The work bitmap is 10% taller, and the picture is centred with imageOffset blank rows
@@ -125,9 +126,9 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         // offset of 50.
         int totalHeight = Math.round(sourceBitmap.getHeight()*(1.1f));
         imageOffset = (totalHeight - sourceBitmap.getHeight())/2;
-        ConstraintLayout.LayoutParams baseCLLP = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams controlParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         controlLayout = new ConstraintLayout(activity);
-        controlLayout.setLayoutParams(baseCLLP);
+        controlLayout.setLayoutParams(controlParams);
         controlLayout.setBackgroundColor(Color.TRANSPARENT);
         controlLayout.setId(R.id.mControlLayout);
 
@@ -190,7 +191,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         handleHalfWidth = upper.getDrawable().getIntrinsicWidth()/2;
         // Index 1 puts the controls above child 0 of the page.
         pageLayout.addView(controlLayout, 1);
-        act.busy = false;
+        activity.busy = false;
 
         workBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(),totalHeight, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(workBitmap);
@@ -216,7 +217,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
             }
         });
 
-        TextView toolName = (TextView)activity.findViewById(R.id.nameOfTool);
+        TextView toolName = activity.findViewById(R.id.nameOfTool);
         toolName.setText(activity.getResources().getString(R.string.height));
         heightSeekBar.setProgress(0.0d);
         heightSeekBar.setLineHeight(12.0f);
@@ -239,36 +240,35 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         // The image is fitted to the padded view and centred; this needs scaleImage already
         // measured. For a 1000x2000 view and a 500x1100 image, the scale is min(2, 1.818) = 1.818
         // and the x shift is (1000 - 909) / 2 = 45.5.
-        values[0] = Math.min(viewWidth / intrinsicWidth, viewHeight / intrinsicHeight);
-        values[4] = values[0];
-        values[2] = (viewWidth - values[0] * intrinsicWidth) / 2.0f;
-        values[5] = (viewHeight - values[4] * intrinsicHeight) / 2.0f;
+        values[Matrix.MSCALE_X] = Math.min(viewWidth / intrinsicWidth, viewHeight / intrinsicHeight);
+        values[Matrix.MSCALE_Y] = values[Matrix.MSCALE_X];
+        values[Matrix.MTRANS_X] = (viewWidth - values[Matrix.MSCALE_X] * intrinsicWidth) / 2.0f;
+        values[Matrix.MTRANS_Y] = (viewHeight - values[Matrix.MSCALE_Y] * intrinsicHeight) / 2.0f;
         scaleImage.getImageMatrix().setValues(scaleImage.matrixValues);
         scaleImage.invalidate();
         scaleImage.savedState = null;
 
-        float f = scaleImage.toViewX(0.0f);
+        float imageLeft = scaleImage.toViewX(0.0f);
 
-        redMask.getLayoutParams().width = (int)(scaleImage.toViewX(sourceBitmap.getWidth())-f);
+        redMask.getLayoutParams().width = (int)(scaleImage.toViewX(sourceBitmap.getWidth())-imageLeft);
 
         // The mask is at most 300 view pixels tall.
-        int redMHeight = Math.min(300,(int)(sourceBitmap.getHeight()*scaleImage.getCalculatedMinScale()));
-        redMask.getLayoutParams().height = redMHeight;
+        int maskHeight = Math.min(300,(int)(sourceBitmap.getHeight()*scaleImage.getCalculatedMinScale()));
+        redMask.getLayoutParams().height = maskHeight;
 
         // minGap is the handle half height converted to bitmap rows.
         minGap = (int)(handleHalfHeight/scaleImage.getCalculatedMinScale());
         // The starting band is centred in the work bitmap. At scale 0.5 with a 300 px mask,
         // cropHeight is 600 rows and cropTop is (1100 - 600) / 2 = 250.
-        cropTop = (int)((workBitmap.getHeight()-redMHeight/scaleImage.getCalculatedMinScale())/2.0f);
-        cropHeight = (int)(redMHeight/scaleImage.getCalculatedMinScale());
+        cropTop = (int)((workBitmap.getHeight()-maskHeight/scaleImage.getCalculatedMinScale())/2.0f);
+        cropHeight = (int)(maskHeight/scaleImage.getCalculatedMinScale());
         // baseY is where the bitmap's top edge lies in the view at the minimum scale.
         baseY = (scaleImage.getHeight()- workBitmap.getHeight()*scaleImage.getCalculatedMinScale())/2.0f;
-        controlLayout.setTranslationX(f);
+        controlLayout.setTranslationX(imageLeft);
         // This places the top line over row cropTop, less the handle half height.
         controlLayout.setTranslationY(baseY + cropTop*scaleImage.getCalculatedMinScale()-handleHalfHeight);
         scaleImage.setGestureModes(false,true);
 
-        ConstraintLayout mainLayout = pageLayout;
         int baseHeight = scaleImage.getHeight();
         int baseWidth = sourceBitmap.getWidth();
         float leftOffset = scaleImage.toViewX(0.0f);
@@ -286,8 +286,8 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         slimState.progress = 0;
         slimState.changed = hasChanges;
         slimState.previewLayout = new LinearLayout(activity);
-        ConstraintLayout.LayoutParams b = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, baseHeight);
-        slimState.previewLayout.setLayoutParams(b);
+        ConstraintLayout.LayoutParams previewParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, baseHeight);
+        slimState.previewLayout.setLayoutParams(previewParams);
         slimState.previewLayout.setGravity(Gravity.CENTER_VERTICAL);
         slimState.previewLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams image = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -305,7 +305,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         slimState.previewLayout.addView(slimState.bottomPreview);
         // Inserting at index 1 moves controlLayout to index 2, so the controls draw above the
         // preview.
-        mainLayout.addView(slimState.previewLayout,1);
+        pageLayout.addView(slimState.previewLayout,1);
         slimState.previewLayout.setVisibility(View.INVISIBLE);
         // The preview takes the same left edge and width as the displayed image.
         slimState.previewLayout.setTranslationX(leftOffset);
@@ -328,8 +328,8 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
 
 
     @Override
-    public void setActive(boolean b) {
-        close(b);
+    public void setActive(boolean active) {
+        close(active);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -342,24 +342,22 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
         currentStep = -1;
         workBitmap.recycle();
         backupBitmap.recycle();
-        SlimState s = slimState;
-        ConstraintLayout layout = pageLayout;
         // The part bitmaps exist only after a change. The top and bottom parts may be null; the
         // middle and stretched parts are expected to be present.
-        if(s.changed.get()){
-            Bitmap t = s.topPart;
-            if(null != t){
-                t.recycle();
+        if(slimState.changed.get()){
+            Bitmap part = slimState.topPart;
+            if(null != part){
+                part.recycle();
             }
-            s.middlePart.recycle();
-            s.stretchedPart.recycle();
-            t = s.bottomPart;
-            if(null != t){
-                t.recycle();
+            slimState.middlePart.recycle();
+            slimState.stretchedPart.recycle();
+            part = slimState.bottomPart;
+            if(null != part){
+                part.recycle();
             }
         }
-        s.previewLayout.removeAllViews();
-        layout.removeView(s.previewLayout);
+        slimState.previewLayout.removeAllViews();
+        pageLayout.removeView(slimState.previewLayout);
         segments.clear();
         controlLayout.removeAllViews();
         pageLayout.removeView(controlLayout);
@@ -405,7 +403,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
             }
             maxStep = currentStep;
             historyIndex = maxStep;
-            segments.add(new Segment(slimState.segmentTop, slimState.segmentHeight, slimState.segmentBottom, imageOffset));
+            segments.add(new Segment(slimState.startOffset, slimState.startCropHeight, slimState.startCropTop, imageOffset));
 
 
             String fileNameWithStep = "tool_" + currentStep + ".png";
@@ -415,14 +413,14 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
 
             saveThread = new Thread(new SaveStepTask(this, fileNameWithStep, bitmap));
             saveThread.start();
-            Bitmap t = slimState.topPart;
-            if(null != t){
-                t.recycle();
+            Bitmap part = slimState.topPart;
+            if(null != part){
+                part.recycle();
             }
             slimState.middlePart.recycle();
-            t = slimState.bottomPart;
-            if(null != t){
-                t.recycle();
+            part = slimState.bottomPart;
+            if(null != part){
+                part.recycle();
             }
             slimState.stretchedPart.recycle();
         }
@@ -432,10 +430,10 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
 
         // This cuts off the padding rows using the current offset: 1100 rows with an offset of 50
         // leave 1000.
-        Bitmap b = Bitmap.createBitmap(workBitmap, 0, imageOffset, sourceBitmap.getWidth(), workBitmap.getHeight()-imageOffset*2);
+        Bitmap result = Bitmap.createBitmap(workBitmap, 0, imageOffset, sourceBitmap.getWidth(), workBitmap.getHeight()-imageOffset*2);
         activity.currentBitmap.recycle();
-        activity.currentBitmap = b;
-        sourceBitmap = b;
+        activity.currentBitmap = result;
+        sourceBitmap = result;
         activity.pushHistory();
     }
     @Override
@@ -470,42 +468,41 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
                 }
                 // With a pending change, redo commits it instead, which discards the later steps.
                 if (!hasChanges.get()) {
-                    int nextStep = currentStep;
-                    // The next step is rebuilt from its segment instead of from a saved file.
-                    Segment target = segments.get(nextStep);
+                                        // The next step is rebuilt from its segment instead of from a saved file.
+                    Segment target = segments.get(currentStep);
 
-                    Bitmap tp = target.bottom > target.top ? Bitmap.createBitmap(workBitmap, 0, target.top, sourceBitmap.getWidth(), target.bottom - target.top) : null;
+                    Bitmap topPart = target.cropTopBefore > target.offsetBefore ? Bitmap.createBitmap(workBitmap, 0, target.offsetBefore, sourceBitmap.getWidth(), target.cropTopBefore - target.offsetBefore) : null;
 
-                    Bitmap del = Bitmap.createBitmap(workBitmap, 0, target.bottom, sourceBitmap.getWidth(), target.height);
+                    Bitmap band = Bitmap.createBitmap(workBitmap, 0, target.cropTopBefore, sourceBitmap.getWidth(), target.cropHeightBefore);
 
-                    Bitmap bt = workBitmap.getHeight() - target.bottom - target.height - target.top > 0 ? Bitmap.createBitmap(workBitmap, 0, target.bottom + target.height, sourceBitmap.getWidth(), workBitmap.getHeight() - target.bottom - target.height - target.top) : null;
+                    Bitmap bottomPart = workBitmap.getHeight() - target.cropTopBefore - target.cropHeightBefore - target.offsetBefore > 0 ? Bitmap.createBitmap(workBitmap, 0, target.cropTopBefore + target.cropHeightBefore, sourceBitmap.getWidth(), workBitmap.getHeight() - target.cropTopBefore - target.cropHeightBefore - target.offsetBefore) : null;
 
-                    // The band shrinks by origin - top on each side. With height 600, top 50 and
-                    // origin 80, it becomes 540 rows.
-                    Bitmap scaled = Bitmap.createScaledBitmap(del, sourceBitmap.getWidth(), target.height - (target.origin - target.top) * 2,true);
-                    del.recycle();
+                    // The band shrinks by offsetAfter - offsetBefore on each side. With
+                    // cropHeightBefore 600, offsetBefore 50 and offsetAfter 80, it becomes 540 rows.
+                    Bitmap scaled = Bitmap.createScaledBitmap(band, sourceBitmap.getWidth(), target.cropHeightBefore - (target.offsetAfter - target.offsetBefore) * 2,true);
+                    band.recycle();
 
-                    imageOffset = target.origin;
+                    imageOffset = target.offsetAfter;
                     slimState.imageOffset = imageOffset;
 
                     // The band's top moves down by the same amount the offset grew.
-                    cropTop = target.bottom + (target.origin-target.top);
-                    cropHeight = target.height - 2*(target.origin-target.top);
+                    cropTop = target.cropTopBefore + (target.offsetAfter-target.offsetBefore);
+                    cropHeight = target.cropHeightBefore - 2*(target.offsetAfter-target.offsetBefore);
                     slimState.cropHeight = cropHeight;
                     slimState.cropTop = cropTop;
 
                     // The whole canvas is cleared first so the padding rows come out transparent
                     // after the parts are redrawn.
-                    this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    if(tp != null){
-                        canvas.drawBitmap(tp,0,target.origin,null);
-                        tp.recycle();
+                    this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                    if(topPart != null){
+                        canvas.drawBitmap(topPart,0,target.offsetAfter,null);
+                        topPart.recycle();
                     }
                     canvas.drawBitmap(scaled,0,cropTop,null);
                     scaled.recycle();
-                    if(bt != null){
-                        canvas.drawBitmap(bt,0,cropTop+cropHeight,null);
-                        bt.recycle();
+                    if(bottomPart != null){
+                        canvas.drawBitmap(bottomPart,0,cropTop+cropHeight,null);
+                        bottomPart.recycle();
                     }
                     scaleImage.invalidate();
                     currentStep++;
@@ -628,39 +625,39 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, int newStepToHistory, int increase) {
+    public void onBitmapLoaded(Bitmap bitmap, int fromStep, int toStep) {
         if(bitmap != null) {
-            Segment history = segments.get(historyIndex);
-            Bitmap tp = history.bottom > history.top ? Bitmap.createBitmap(workBitmap, 0, history.origin, sourceBitmap.getWidth(), history.bottom - history.top):null;
-            Bitmap bt = workBitmap.getHeight() - history.bottom - history.height - history.top > 0 ? Bitmap.createBitmap(workBitmap, 0, history.bottom + history.height - (history.origin - history.top), sourceBitmap.getWidth(), workBitmap.getHeight() - history.bottom - history.height - history.top): null;
+            Segment segment = segments.get(historyIndex);
+            Bitmap topPart = segment.cropTopBefore > segment.offsetBefore ? Bitmap.createBitmap(workBitmap, 0, segment.offsetAfter, sourceBitmap.getWidth(), segment.cropTopBefore - segment.offsetBefore):null;
+            Bitmap bottomPart = workBitmap.getHeight() - segment.cropTopBefore - segment.cropHeightBefore - segment.offsetBefore > 0 ? Bitmap.createBitmap(workBitmap, 0, segment.cropTopBefore + segment.cropHeightBefore - (segment.offsetAfter - segment.offsetBefore), sourceBitmap.getWidth(), workBitmap.getHeight() - segment.cropTopBefore - segment.cropHeightBefore - segment.offsetBefore): null;
 
-            imageOffset = history.top;
-            cropTop = history.bottom;
-            cropHeight = history.height;
+            imageOffset = segment.offsetBefore;
+            cropTop = segment.cropTopBefore;
+            cropHeight = segment.cropHeightBefore;
             slimState.cropHeight = cropHeight;
             slimState.imageOffset = imageOffset;
             slimState.cropTop = cropTop;
 
-            canvas.drawColor(0,PorterDuff.Mode.CLEAR);
-            if(tp != null){
-                canvas.drawBitmap(tp,0,history.top,null);
-                tp.recycle();
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            if(topPart != null){
+                canvas.drawBitmap(topPart,0,segment.offsetBefore,null);
+                topPart.recycle();
             }
-            canvas.drawBitmap(bitmap, 0 ,history.bottom,null);
+            canvas.drawBitmap(bitmap, 0 ,segment.cropTopBefore,null);
             bitmap.recycle();
-            if(bt != null){
-                canvas.drawBitmap(bt,0, history.bottom + history.height, null);
-                bt.recycle();
+            if(bottomPart != null){
+                canvas.drawBitmap(bottomPart,0, segment.cropTopBefore + segment.cropHeightBefore, null);
+                bottomPart.recycle();
             }
 
             scaleImage.invalidate();
-            currentStep = increase;
-            historyIndex = increase;
+            currentStep = toStep;
+            historyIndex = toStep;
             controlLayout.setTranslationY(baseY+cropTop*scaleImage.getCalculatedMinScale()-handleHalfHeight);
             redMask.getLayoutParams().height = (int) (cropHeight*scaleImage.getCalculatedMinScale());
             redMask.requestLayout();
             return;
         }
-        historyIndex = newStepToHistory;
+        historyIndex = fromStep;
     }
 }

@@ -83,9 +83,9 @@ public class VelneViaController
     public int maxStep;
     public List<Snapshot> history = new ArrayList();
 
-    public VelneViaController(Bitmap bitmap, VelneViaActivity velneViaActivity, ScaleImage image) {
+    public VelneViaController(Bitmap bitmap, VelneViaActivity activity, ScaleImage image) {
         originalBitmap = bitmap;
-        activity = velneViaActivity;
+        this.activity = activity;
         scaleImage = image;
         warpTool = new WarpTool();
         warpTool.trackingListener = new SeekBarListener() {
@@ -115,7 +115,6 @@ public class VelneViaController
         ((ImageView) activity.findViewById(R.id.SWTI_1)).setImageResource(R.drawable.hips_left_icon);
         ((ImageView) activity.findViewById(R.id.SWTI_2)).setImageResource(R.drawable.hips_right_icon);
         activity.busy = false;
-        int pxl = 4;
         transformLayout = new ConstraintLayout(activity);
         topImage = new ImageView(activity);
         topImage.setId(R.id.mTopImage);
@@ -135,95 +134,95 @@ public class VelneViaController
 
         centerImage = new ImageView(activity);
         centerImage.setId(R.id.mCenterImage);
-        FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.setId(R.id.centerLine);
-        frameLayout.setBackgroundResource(R.drawable.transform_line_center);
-        View view2 = new FrameLayout(activity);
-        FrameLayout borderView = new FrameLayout(activity);
-        borderView.setId(R.id.lineLeft);
-        borderView.setBackgroundResource(R.drawable.hips_transform_left_line);
+        FrameLayout centerLine = new FrameLayout(activity);
+        centerLine.setId(R.id.centerLine);
+        centerLine.setBackgroundResource(R.drawable.transform_line_center);
+        View spacer = new FrameLayout(activity);
+        FrameLayout leftLine = new FrameLayout(activity);
+        leftLine.setId(R.id.lineLeft);
+        leftLine.setBackgroundResource(R.drawable.hips_transform_left_line);
 
-        FrameLayout borderView2 = new FrameLayout(activity);
-        borderView2.setId(R.id.lineRight);
-        borderView2.setBackgroundResource(R.drawable.hips_transform_right_line);
-        int dimensionPixelSize = topImage.getDrawable().getIntrinsicHeight();
+        FrameLayout rightLine = new FrameLayout(activity);
+        rightLine.setId(R.id.lineRight);
+        rightLine.setBackgroundResource(R.drawable.hips_transform_right_line);
+        int arrowHeight = topImage.getDrawable().getIntrinsicHeight();
         // The box is never smaller than four arrow icons per side. For example, a 40 px arrow
         // gives a 160 px minimum.
-        minHeight = dimensionPixelSize * 4;
-        minWidth = leftImage.getDrawable().getIntrinsicWidth() * pxl;
+        minHeight = arrowHeight * 4;
+        minWidth = leftImage.getDrawable().getIntrinsicWidth() * 4;
 
         // Width comes from minHeight and height from minWidth, each divided by 2.5. For example,
         // 160 px gives 64 px.
-        int foo = Math.round(minHeight / 2.5f);
-        int bar = Math.round(minWidth / 2.5f);
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(foo, bar);
-        // 0 is the parent id, so this view is centred in the box. -2 is WRAP_CONTENT.
-        layoutParams.leftToLeft = 0;
-        layoutParams.rightToRight = 0;
-        layoutParams.topToTop = 0;
-        layoutParams.bottomToBottom = 0;
-        ConstraintLayout.LayoutParams layoutParams1 = LayoutParamsHelper.applyAndCreate(centerImage, layoutParams, -2, -2);
-            layoutParams1.leftToLeft = 0;
-        layoutParams1.rightToRight = 0;
-        layoutParams1.topToTop = 0;
-        ConstraintLayout.LayoutParams layoutParams2 = LayoutParamsHelper.applyAndCreate(topImage, layoutParams1, -2, -2);
-        layoutParams2.leftToLeft = 0;
-        layoutParams2.rightToRight = 0;
-        layoutParams2.bottomToBottom = 0;
-        ConstraintLayout.LayoutParams layoutParams3 = LayoutParamsHelper.applyAndCreate(bottomImage, layoutParams2, -2, -2);
-        layoutParams3.topToTop = 0;
-        layoutParams3.bottomToBottom = 0;
-        ConstraintLayout.LayoutParams layoutParams4 = LayoutParamsHelper.applyAndCreate(leftImage, layoutParams3, -2, -2);
-        layoutParams4.rightToRight = 0;
-        layoutParams4.topToTop = 0;
-        layoutParams4.bottomToBottom = 0;
-        // Height 0 is match-constraint, so the view stretches between its top and bottom anchors.
-        ConstraintLayout.LayoutParams layoutParams5 = LayoutParamsHelper.applyAndCreate(rightImage, layoutParams4, -2, 0);
-        layoutParams5.leftToLeft = 0;
-        layoutParams5.rightToRight = 0;
-        layoutParams5.topToTop = 0;
-        layoutParams5.bottomToBottom = 0;
+        int centerWidth = Math.round(minHeight / 2.5f);
+        int centerHeight = Math.round(minWidth / 2.5f);
+        ConstraintLayout.LayoutParams centerParams = new ConstraintLayout.LayoutParams(centerWidth, centerHeight);
+        // This view is centred in the box.
+        centerParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        centerParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        centerParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        centerParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams topParams = LayoutParamsHelper.applyAndCreate(centerImage, centerParams, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        topParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        topParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        topParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams bottomParams = LayoutParamsHelper.applyAndCreate(topImage, topParams, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        bottomParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        bottomParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        bottomParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams leftParams = LayoutParamsHelper.applyAndCreate(bottomImage, bottomParams, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        leftParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        leftParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams rightParams = LayoutParamsHelper.applyAndCreate(leftImage, leftParams, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        rightParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        rightParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        rightParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        // A match-constraint height stretches the view between its top and bottom anchors.
+        ConstraintLayout.LayoutParams centerLineParams = LayoutParamsHelper.applyAndCreate(rightImage, rightParams, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        centerLineParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        centerLineParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        centerLineParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        centerLineParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         // Half-arrow margins make the centre line run from the middle of the top arrow to the
         // middle of the bottom one.
-        layoutParams5.topMargin = dimensionPixelSize / 2;
-        layoutParams5.bottomMargin = dimensionPixelSize / 2;
-        frameLayout.setLayoutParams(layoutParams5);
-        ConstraintLayout.LayoutParams layoutParams6 = new ConstraintLayout.LayoutParams(-2, 0);
+        centerLineParams.topMargin = arrowHeight / 2;
+        centerLineParams.bottomMargin = arrowHeight / 2;
+        centerLine.setLayoutParams(centerLineParams);
+        ConstraintLayout.LayoutParams leftLineParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
         // Both side lines take the centre line's height.
-        layoutParams6.topToTop = frameLayout.getId();
-        layoutParams6.bottomToBottom = frameLayout.getId();
-        borderView.setLayoutParams(layoutParams6);
-        ConstraintLayout.LayoutParams layoutParams7 = new ConstraintLayout.LayoutParams(-2, 0);
-        layoutParams7.topToTop = frameLayout.getId();
-        layoutParams7.bottomToBottom = frameLayout.getId();
-        layoutParams7.rightToRight = 0;
-        borderView2.setLayoutParams(layoutParams7);
-        ConstraintLayout.LayoutParams layoutParams8 = new ConstraintLayout.LayoutParams(0, -2);
-        layoutParams8.leftToLeft = 0;
-        layoutParams8.rightToRight = 0;
-        layoutParams8.topToTop = 0;
-        layoutParams8.bottomToBottom = 0;
-        view2.setLayoutParams(layoutParams8);
+        leftLineParams.topToTop = centerLine.getId();
+        leftLineParams.bottomToBottom = centerLine.getId();
+        leftLine.setLayoutParams(leftLineParams);
+        ConstraintLayout.LayoutParams rightLineParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        rightLineParams.topToTop = centerLine.getId();
+        rightLineParams.bottomToBottom = centerLine.getId();
+        rightLineParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        rightLine.setLayoutParams(rightLineParams);
+        ConstraintLayout.LayoutParams spacerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        spacerParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        spacerParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        spacerParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        spacerParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        spacer.setLayoutParams(spacerParams);
         // Lines are added first so the arrows and the centre handle draw above them.
-        transformLayout.addView(borderView);
-        transformLayout.addView(borderView2);
-        transformLayout.addView(frameLayout);
-        transformLayout.addView(view2);
+        transformLayout.addView(leftLine);
+        transformLayout.addView(rightLine);
+        transformLayout.addView(centerLine);
+        transformLayout.addView(spacer);
         transformLayout.addView(topImage);
         transformLayout.addView(rightImage);
         transformLayout.addView(bottomImage);
         transformLayout.addView(leftImage);
         transformLayout.addView(centerImage);
-        ViewGroup.LayoutParams layoutParams9 = new ConstraintLayout.LayoutParams(minWidth, minHeight);
-        transformLayout.setLayoutParams(layoutParams9);
+        ViewGroup.LayoutParams boxParams = new ConstraintLayout.LayoutParams(minWidth, minHeight);
+        transformLayout.setLayoutParams(boxParams);
         // Index 1 puts the box directly above the page's first child.
         pageLayout.addView(transformLayout, 1);
         imageWidth = image.getWidth();
         imageHeight = image.getHeight();
         // The box starts centred on the image. For example, a 1000 px image with a 160 px box
         // gives translation 420.
-        transformLayout.setTranslationX((imageWidth - layoutParams9.width) / 2.0f);
-        transformLayout.setTranslationY((imageHeight - layoutParams9.height) / 2.0f);
+        transformLayout.setTranslationX((imageWidth - boxParams.width) / 2.0f);
+        transformLayout.setTranslationY((imageHeight - boxParams.height) / 2.0f);
         topImage.setOnTouchListener(this);
         bottomImage.setOnTouchListener(this);
         leftImage.setOnTouchListener(this);
@@ -233,12 +232,11 @@ public class VelneViaController
         editedBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         editCanvas = new Canvas(editedBitmap);
         // The warp tool draws into the same canvas and bitmap that the image view shows.
-        WarpTool tool = warpTool;
-            tool.canvas = editCanvas;
-        tool.container = transformLayout;
-        tool.scaleImage = scaleImage;
-        tool.bitmap = editedBitmap;
-        tool.pending = pending;
+        warpTool.canvas = editCanvas;
+        warpTool.container = transformLayout;
+        warpTool.scaleImage = scaleImage;
+        warpTool.bitmap = editedBitmap;
+        warpTool.pending = pending;
         activity.redoButton.setOnClickListener(this);
         activity.undoButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -248,11 +246,11 @@ public class VelneViaController
         seekBar.setProgress(0);
         seekBar.setLineHeight(12.0f);
         seekBar.setOnSeekBarChangeListener(warpTool.seekBarChangeListener);
-        seekBarContainer.setVisibility(0);
-        activity.menuBottom.setVisibility(0);
+        seekBarContainer.setVisibility(View.VISIBLE);
+        activity.menuBottom.setVisibility(View.VISIBLE);
         scaleImage.setImageBitmap(editedBitmap);
         scaleImage.setOnScaleAndMoveInterface(this);
-        activity.topUtils.setVisibility(8);
+        activity.topUtils.setVisibility(View.GONE);
 }
 
     /**
@@ -280,8 +278,8 @@ public class VelneViaController
         leftImage.setOnTouchListener(null);
         rightImage.setOnTouchListener(null);
         centerImage.setOnTouchListener(null);
-        seekBarContainer.setVisibility(8);
-        activity.menuBottom.setVisibility(8);
+        seekBarContainer.setVisibility(View.GONE);
+        activity.menuBottom.setVisibility(View.GONE);
         activity.redoButton.setOnClickListener(activity);
         activity.undoButton.setOnClickListener(activity);
         seekBar.setOnSeekBarChangeListener(null);
@@ -308,17 +306,13 @@ public class VelneViaController
                 // to 5 and three history entries.
                 for (int i = currentStep; i <= maxStep; i++) {
                     activity.deleteFile("tool_" + i + ".png");
-                    List<Snapshot> list = history;
-                    list.remove(list.size() - 1);
+                    history.remove(history.size() - 1);
                 }
                 maxStep = currentStep;
                 lastStep = maxStep;
-                List<Snapshot> snapshots = history;
-                float[] vertices = warpTool.vertices;
-                WarpTool tool = warpTool;
                 // Vertices are cloned so later warps do not change the stored step.
-                snapshots.add(new Snapshot(vertices.clone(), tool.left, tool.top, tool.meshWidth,
-                        tool.meshHeight));
+                history.add(new Snapshot(warpTool.vertices.clone(), warpTool.left, warpTool.top, warpTool.meshWidth,
+                        warpTool.meshHeight));
                 seekBar.setProgress(0);
                 String fileName = "tool_" + currentStep + ".png";
                 // The Handler is created here, so it is bound to the calling thread's looper; the
@@ -332,31 +326,30 @@ public class VelneViaController
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Actions: 0 is down, 2 is move, 1 is up, 3 is cancel.
         int size;
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Raw coordinates are used because they stay in screen space while the box itself
             // moves.
             touchX = motionEvent.getRawX();
             touchY = motionEvent.getRawY();
             startTranslationX = transformLayout.getTranslationX();
             startTranslationY = transformLayout.getTranslationY();
-            startWidth = (float) transformLayout.getWidth();
-            startHeight = (float) transformLayout.getHeight();
-            bottomUtils.setVisibility(8);
+            startWidth = transformLayout.getWidth();
+            startHeight = transformLayout.getHeight();
+            bottomUtils.setVisibility(View.GONE);
             seekBar.setEnabled(false);
             // A pending warp is stored before the box changes, so it is kept with the box as it
             // was.
             commitStep();
             return true;
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             switch (view.getId()) {
                 case R.id.mBottomImage:
                     size = (int) ((startHeight + motionEvent.getRawY()) - touchY);
                     // Overshooting moves are rejected, not clamped, so a fast drag can stop short
                     // of the edge. The bottom edge must stay inside the image: imageHeight 1000 at
                     // translation 300 allows 700.
-                    if (size >= minHeight && ((float) size) <= ((float) imageHeight) - startTranslationY) {
+                    if (size >= minHeight && size <= imageHeight - startTranslationY) {
                         transformLayout.getLayoutParams().height = size;
                         transformLayout.requestLayout();
                     }
@@ -365,10 +358,10 @@ public class VelneViaController
                     float rawX = (motionEvent.getRawX() + startTranslationX) - touchX;
                     float rawY = (motionEvent.getRawY() + startTranslationY) - touchY;
                     // Each axis is checked separately, so the box can slide along an edge.
-                    if (rawX >= 0.0f && rawX <= ((float) imageWidth) - startWidth) {
+                    if (rawX >= 0.0f && rawX <= imageWidth - startWidth) {
                         transformLayout.setTranslationX(rawX);
                     }
-                    if (rawY >= 0.0f && rawY <= ((float) imageHeight) - startHeight) {
+                    if (rawY >= 0.0f && rawY <= imageHeight - startHeight) {
                         transformLayout.setTranslationY(rawY);
                     }
                     break;
@@ -378,7 +371,7 @@ public class VelneViaController
                     // right edge fixed. The width cap keeps the left edge at 0 or more: width 200
                     // at 50 allows 250.
                     int newWidth = (int) (startWidth - deltaX);
-                    if (newWidth >= minWidth && ((float) newWidth) <= startWidth + startTranslationX) {
+                    if (newWidth >= minWidth && newWidth <= startWidth + startTranslationX) {
                         transformLayout.getLayoutParams().width = newWidth;
                         transformLayout.setTranslationX(startTranslationX + deltaX);
                         transformLayout.requestLayout();
@@ -386,7 +379,7 @@ public class VelneViaController
                     break;
                 case R.id.mRightImage:
                     size = (int) ((startWidth + motionEvent.getRawX()) - touchX);
-                    if (size >= minWidth && ((float) size) <= ((float) imageWidth) - startTranslationX) {
+                    if (size >= minWidth && size <= imageWidth - startTranslationX) {
                         transformLayout.getLayoutParams().width = size;
                         transformLayout.requestLayout();
                     }
@@ -395,7 +388,7 @@ public class VelneViaController
                     float deltaY = motionEvent.getRawY() - touchY;
                     // Same rule as the left handle, on the vertical axis.
                     int newHeight = (int) (startHeight - deltaY);
-                    if (newHeight >= minHeight && ((float) newHeight) <= startHeight + startTranslationY) {
+                    if (newHeight >= minHeight && newHeight <= startHeight + startTranslationY) {
                         transformLayout.getLayoutParams().height = newHeight;
                         transformLayout.setTranslationY(startTranslationY + deltaY);
                         transformLayout.requestLayout();
@@ -404,8 +397,8 @@ public class VelneViaController
             }
             return true;
         } else {
-            if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                bottomUtils.setVisibility(0);
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                bottomUtils.setVisibility(View.VISIBLE);
                 seekBar.setEnabled(true);
             }
             // Every event is consumed so the handle keeps the gesture.
@@ -436,7 +429,7 @@ public class VelneViaController
             if (toStep > fromStep && currentStep < toStep) {
                 Bitmap meshBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(meshBitmap);
-                Snapshot snapshot = (Snapshot) history.get(toStep - 1);
+                Snapshot snapshot = history.get(toStep - 1);
                 canvas.drawBitmapMesh(bitmap, snapshot.meshWidth, snapshot.meshHeight, snapshot.vertices, 0,
                         null, 0, null);
                 editCanvas.drawBitmap(meshBitmap, snapshot.left, snapshot.top, null);
@@ -444,7 +437,7 @@ public class VelneViaController
                 currentStep = toStep;
                 lastStep = toStep;
             } else if (toStep < fromStep && toStep < currentStep) {
-                editCanvas.drawBitmap(bitmap, ((Snapshot) history.get(toStep)).left, ((Snapshot) history.get(toStep))
+                editCanvas.drawBitmap(bitmap, history.get(toStep).left, history.get(toStep)
                         .top, null);
                 currentStep = toStep;
                 lastStep = toStep;

@@ -2,6 +2,7 @@ package app.bodyshape.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * to height - imageOffset; the band is rows cropTop to cropTop + cropHeight. A change scales the
  * band by the slider value (-50..50: from half to one and a half times) and redraws the part above,
  * the band and the part below centred, so the picture grows or shrinks by as many rows as the band.
- * segmentTop, segmentBottom and segmentHeight keep the offset, band top and band height the change
- * started from; listener gets the new offset and band.
+ * startOffset, startCropTop and startCropHeight keep the offset, band top and band height the
+ * change started from; listener gets the new offset and band.
  */
 public class SlimState {
 
@@ -27,9 +28,9 @@ public class SlimState {
     public int cropHeight;
     public int minGap;
     public int progress;
-    public int segmentTop;
-    public int segmentHeight;
-    public int segmentBottom;
+    public int startOffset;
+    public int startCropHeight;
+    public int startCropTop;
 
     public Canvas canvas;
     public Bitmap bitmap;
@@ -70,9 +71,9 @@ public class SlimState {
     public void stretch(int value) {
         if (!changed.get()) {
             // A new change starts from the picture as it is now, cut once into its three parts.
-            segmentTop = imageOffset;
-            segmentBottom = cropTop;
-            segmentHeight = cropHeight;
+            startOffset = imageOffset;
+            startCropTop = cropTop;
+            startCropHeight = cropHeight;
             int bottomRows = bitmap.getHeight() - imageOffset - cropTop - cropHeight;
             topPart = cropTop > imageOffset ? Bitmap.createBitmap(bitmap, 0, imageOffset, bitmapWidth, cropTop - imageOffset) : null;
             middlePart = Bitmap.createBitmap(bitmap, 0, cropTop, bitmapWidth, cropHeight);
@@ -84,13 +85,13 @@ public class SlimState {
         progress = value;
         // Half the growth goes above the picture and half below, so it never passes the padding
         // rows, and the band keeps at least 2 × minGap + 1 rows.
-        int half = Math.max(Math.min(0, (2 * minGap + 1 - segmentHeight) / 2),
-                Math.min(segmentTop, Math.round(segmentHeight * value / 200f)));
-        imageOffset = segmentTop - half;
-        cropTop = segmentBottom - half;
-        cropHeight = segmentHeight + 2 * half;
+        int half = Math.max(Math.min(0, (2 * minGap + 1 - startCropHeight) / 2),
+                Math.min(startOffset, Math.round(startCropHeight * value / 200f)));
+        imageOffset = startOffset - half;
+        cropTop = startCropTop - half;
+        cropHeight = startCropHeight + 2 * half;
         stretchedPart = Bitmap.createScaledBitmap(middlePart, bitmapWidth, cropHeight, true);
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         if (topPart != null) {
             canvas.drawBitmap(topPart, 0, imageOffset, null);
         }
