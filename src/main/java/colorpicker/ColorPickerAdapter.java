@@ -71,12 +71,12 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter {
         @SuppressLint("CutPasteId")
         public ColorViewHolder(@NonNull View itemView) {
             super(itemView);
-                    // All four views must exist in item_color_horizontal; they are looked up once
-                    // per holder.
-                    containerLayout = (FrameLayout)itemView.findViewById(R.id.containerColor);
-        this.pickerButton = (ImageButton)itemView.findViewById(R.id.btnPickerColor);
-            this.colorView = (RoundedImageView)itemView.findViewById(R.id.colorPlace);
-            this.selectedStroke = (RoundedImageView)itemView.findViewById(R.id.selectedColorStroke);
+            // All four views must exist in item_color_horizontal; they are looked up once per
+            // holder.
+            containerLayout = itemView.findViewById(R.id.containerColor);
+            this.pickerButton = itemView.findViewById(R.id.btnPickerColor);
+            this.colorView = itemView.findViewById(R.id.colorPlace);
+            this.selectedStroke = itemView.findViewById(R.id.selectedColorStroke);
             this.containerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -108,11 +108,9 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter {
                 outerAdapter().selectedIndex = getAdapterPosition();
                 }
             });
-            ImageButton button = this.pickerButton;
-
             // The picker button calls onPickerOpened through ColorClickHandler kind 0 and leaves
             // the selection unchanged.
-            button.setOnClickListener(new ColorClickHandler(this, 0));
+            pickerButton.setOnClickListener(new ColorClickHandler(this, 0));
         }
 
         public FrameLayout containerLayout;

@@ -60,7 +60,7 @@ public class HomeController extends StartHomeActivity {
     @Override
     public void restoreState(Bundle savedState) {
         if (savedState != null) {
-            activity.defaultTitle = savedState.getString("defaultTitle", activity.defaultTitle);
+            activity.feature = savedState.getString("defaultTitle", activity.feature);
         }
     }
 
@@ -77,7 +77,7 @@ public class HomeController extends StartHomeActivity {
         @Override
         public void onClick(View view) {
             AdLoader.load(activity, new PhotoCaptureAction(HomeController.this, activity), false, false);
-            activity.defaultTitle = "full";
+            activity.feature = "full";
         }
     }
 

@@ -29,14 +29,14 @@ public class HistoryLoader {
     }
 
     public static void load(final int from, final int to, final String fileName, final Context context,
-                            final Callback callback, final Thread save) {
+                            final Callback callback, final Thread saveThread) {
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (save != null) {
-                        save.join();
+                    if (saveThread != null) {
+                        saveThread.join();
                     }
                 } catch (InterruptedException ignored) {
                     // the read goes ahead

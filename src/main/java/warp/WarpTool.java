@@ -14,7 +14,7 @@ import seekbar.SeekBarListener;
 
 /**
  * Box warp driven by a slider (-50..50). The first move after a stored step copies the part of
- * bitmap under container (the box, in scaleImage's view coordinates) into recycled and lays a mesh
+ * bitmap under container (the box, in scaleImage's view coordinates) into region and lays a mesh
  * over it; every move then redraws that region through the mesh, its vertices pushed by the slider
  * value. The box edges stay put. By default the content is pushed sideways from the box's centre
  * line (widened for positive values, narrowed for negative ones); with bulge it is pushed out from
@@ -30,7 +30,7 @@ public class WarpTool {
     /** Set once a warp is drawn; the tool stores it as a step and clears it. */
     public AtomicBoolean pending;
     /** The box region before the warp: the mesh's source, and the tool's step file. */
-    public Bitmap recycled;
+    public Bitmap region;
     public float[] vertices;
     public float[] grid;
     /** Where the region sits on bitmap. */
@@ -69,7 +69,7 @@ public class WarpTool {
         if (x1 - x0 < 2 || y1 - y0 < 2) {
             return false;
         }
-        recycled = Bitmap.createBitmap(bitmap, x0, y0, x1 - x0, y1 - y0);
+        region = Bitmap.createBitmap(bitmap, x0, y0, x1 - x0, y1 - y0);
         left = x0;
         top = y0;
         grid = new float[(meshWidth + 1) * (meshHeight + 1) * 2];
@@ -89,8 +89,8 @@ public class WarpTool {
         if (!pending.get() && !capture()) {
             return;
         }
-        float w = recycled.getWidth();
-        float h = recycled.getHeight();
+        float w = region.getWidth();
+        float h = region.getHeight();
         for (int i = 0; i < grid.length; i += 2) {
             float u = grid[i] / w;
             float v = grid[i + 1] / h;
@@ -107,10 +107,10 @@ public class WarpTool {
                 vertices[i] = grid[i] - 0.6f * amount * w * (float) (Math.sin(2 * Math.PI * u) * Math.sin(Math.PI * v) / (2 * Math.PI));
             }
         }
-        canvas.drawBitmap(recycled, left, top, null);
+        canvas.drawBitmap(region, left, top, null);
         canvas.save();
         canvas.translate(left, top);
-        canvas.drawBitmapMesh(recycled, meshWidth, meshHeight, vertices, 0, null, 0, null);
+        canvas.drawBitmapMesh(region, meshWidth, meshHeight, vertices, 0, null, 0, null);
         canvas.restore();
         pending.set(true);
         scaleImage.invalidate();

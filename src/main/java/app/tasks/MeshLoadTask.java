@@ -65,8 +65,8 @@ public final class MeshLoadTask implements Runnable {
             public void run() {
                 VelneViaActivity activity = editor.activity;
                 editor.seekBar = activity.findViewById(R.id.SWTI_seekbar);
-                editor.rootFrame = activity.findViewById(R.id.mCancelButton);
-                editor.overlayFrame = activity.findViewById(R.id.mDoneButton);
+                editor.cancelButton = activity.findViewById(R.id.mCancelButton);
+                editor.doneButton = activity.findViewById(R.id.mDoneButton);
                 editor.controlLayout = activity.findViewById(R.id.mBottomUtils);
                 // The slider runs 0..100 here (brush radius); closing puts back -50..50 and the icons.
                 editor.seekBar.minValue = 0.0;
@@ -80,8 +80,8 @@ public final class MeshLoadTask implements Runnable {
                 });
                 activity.findViewById(R.id.SWTI_1).setVisibility(View.GONE);
                 activity.findViewById(R.id.SWTI_2).setVisibility(View.GONE);
-                editor.rootFrame.setOnClickListener(editor);
-                editor.overlayFrame.setOnClickListener(editor);
+                editor.cancelButton.setOnClickListener(editor);
+                editor.doneButton.setOnClickListener(editor);
                 activity.undoButton.setOnClickListener(editor);
                 activity.redoButton.setOnClickListener(editor);
                 activity.beforeContainer.setOnTouchListener(new PreviewTouchListener(editor));

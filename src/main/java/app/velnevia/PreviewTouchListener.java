@@ -14,12 +14,11 @@ public final class PreviewTouchListener implements View.OnTouchListener {
         ScaleImage image;
         Bitmap bitmap;
         VelneViaEditor velneViaEditor = this.editor;
-        velneViaEditor.getClass();
         int action = event.getAction();
         // Pressing (ACTION_DOWN) shows the untouched original for comparison. Release or cancel
         // (ACTION_UP, ACTION_CANCEL) brings the edited bitmap back.
-        if (action != 0) {
-            if (action != 1 && action != 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 // Moves and other actions are consumed without changing the image.
                 return true;
             }

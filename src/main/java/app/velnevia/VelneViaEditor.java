@@ -43,8 +43,8 @@ public class VelneViaEditor implements VelneViaActivity.EditTool, View.OnClickLi
 
     public StartPointSeekBar seekBar;
 
-    public FrameLayout rootFrame;
-    public FrameLayout overlayFrame;
+    public FrameLayout cancelButton;
+    public FrameLayout doneButton;
     public ConstraintLayout controlLayout;
 
     /**
@@ -103,7 +103,7 @@ public class VelneViaEditor implements VelneViaActivity.EditTool, View.OnClickLi
      * Handles a touch on the image: 0 starts a stroke, 1 previews it, 2 warps the mesh along it.
      */
     @Override
-    public void onTouch(int action, float x, float y, float value) {
+    public void onTouch(int action, float x, float y, float pressure) {
         ImageWarper warper = this.meshEditor;
         // Action 0 snapshots the canvas so later previews redraw over a clean image instead of
         // stacking marks.
@@ -252,8 +252,8 @@ public class VelneViaEditor implements VelneViaActivity.EditTool, View.OnClickLi
         seekBar.setOnSeekBarChangeListener(null);
         activity.undoButton.setOnClickListener(activity);
         activity.redoButton.setOnClickListener(activity);
-        rootFrame.setOnClickListener(null);
-        overlayFrame.setOnClickListener(null);
+        cancelButton.setOnClickListener(null);
+        doneButton.setOnClickListener(null);
         activity.beforeContainer.setOnTouchListener(activity);
 
         imageView.setImageBitmap(originalBitmap);

@@ -2,7 +2,6 @@ package menu.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +33,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     public MenuAdapter(List<MenuItem2> items, Context context) {
         this.items = items;
         this.context = context;
-        Color.parseColor("#000000");
         this.selectedPosition = 0;
-        Color.parseColor("#000000");
         // No item is highlighted until the first click, even though selectedPosition starts at 0.
         this.previousPosition = -1;
         
@@ -47,7 +44,6 @@ public class MenuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_main_menu, parent, false);
-        MenuViewHolder alertsViewHolder = new MenuViewHolder(view);
 
         // Narrow items are widened to a sixth of the screen width. On a 1080 px screen that is 180
         // px.
@@ -88,8 +84,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            icon = (ImageView) itemView.findViewById(R.id.menuIcon);
-            title = (TextView) itemView.findViewById(R.id.menuTitle);
+            icon = itemView.findViewById(R.id.menuIcon);
+            title = itemView.findViewById(R.id.menuTitle);
         }
 
         @Override

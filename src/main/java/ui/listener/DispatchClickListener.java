@@ -17,8 +17,8 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public DispatchClickListener(Object target, int k) {
-        kind = k;
+    public DispatchClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -35,7 +35,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             false, false);
                     // The mode is set as soon as load returns, not when the permission action
                     // runs.
-                    controller.activity.defaultTitle = "full";
+                    controller.activity.feature = "full";
                 }
                 return;
 
@@ -43,7 +43,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     var ctrl = (SessionController) target;
                     ctrl.overlayView.setVisibility(View.INVISIBLE);
-                    ctrl.root.getClass();
                 }
                 return;
         }

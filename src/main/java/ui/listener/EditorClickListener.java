@@ -13,13 +13,13 @@ import dialogs.DialogHelper;
 
 import ads.config.MarketLinkClickListener;
 
-// Listener pentru butoanele din editor (skin editor, marketing).
+// Click listener for editor buttons (skin editor, more apps).
 public final class EditorClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public EditorClickListener(Object target, int k) {
-        kind = k;
+    public EditorClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -31,14 +31,14 @@ public final class EditorClickListener implements View.OnClickListener {
             default:
                 {
                     var ctrl = (HomeController) target;
-                    Activity a = ctrl.activity;
+                    Activity activity = ctrl.activity;
                     // Title and button text are fixed English strings; only the message comes from
                     // resources.
-                    DialogHelper.show(a,
+                    DialogHelper.show(activity,
                             "Would you like to try more apps?",
-                            a.getString(R.string.google_play_redirect),
+                            activity.getString(R.string.google_play_redirect),
                             "Ok", true, true,
-                            new MarketLinkClickListener(ctrl, a));
+                            new MarketLinkClickListener(ctrl, activity));
                 }
                 return;
 
@@ -46,21 +46,20 @@ public final class EditorClickListener implements View.OnClickListener {
                 {
                     var ctrl = (SessionController) target;
 
-                    // Butonul "Draw" marcat ca selectat
+                    // The "Draw" button is marked as selected
                     ctrl.drawIcon.setImageResource(R.drawable.skin_draw_selected);
                     TextView drawTxt = ctrl.root.findViewById(R.id.txt_editor_skin_draw);
                     // parseColor accepts named colours such as "red" and "black"; an unrecognised
                     // name throws IllegalArgumentException.
                     drawTxt.setTextColor(Color.parseColor("red"));
 
-                    // Butonul "Erase" inapoi la inactiv
+                    // The "Erase" button goes back to inactive
                     ctrl.eraseIcon.setImageResource(R.drawable.skin_erase_default);
                     TextView eraseTxt = ctrl.root.findViewById(R.id.txt_editor_skin_erase);
                     eraseTxt.setTextColor(Color.parseColor("black"));
 
-                    // Switch editor la modul "Draw"
+                    // The editor switches to "Draw" mode
                     ctrl.currentMode = ctrl.drawMode;
-                    ctrl.root.getClass();
                 }
                 return;
         }

@@ -75,9 +75,9 @@ public class SessionController implements VelneViaActivity.EditTool, View.OnClic
         }
     }
 
-    public SessionController(Bitmap bitmap, VelneViaActivity act, ScaleImage image) {
+    public SessionController(Bitmap bitmap, VelneViaActivity activity, ScaleImage image) {
         originalBitmap = bitmap;
-        activity = act;
+        this.activity = activity;
         scaleImage = image;
         editedBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         editCanvas = new Canvas(editedBitmap);

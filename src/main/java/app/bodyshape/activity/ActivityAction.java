@@ -39,7 +39,6 @@ public final class ActivityAction implements AdCallback {
                 return;
             case 2:
                 VelneViaActivity velneViaActivity = (VelneViaActivity) this.target;
-                int mode = VelneViaActivity.defaultMode;
                 velneViaActivity.finish();
                 return;
             default:

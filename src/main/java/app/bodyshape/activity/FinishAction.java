@@ -16,28 +16,24 @@ public final class FinishAction implements FinishCallback {
         public final int kind;
         public final Object target;
 
-        public FinishAction(Object obj, int i) {
-            kind = i;
-            target = obj;
+        public FinishAction(Object target, int kind) {
+            this.kind = kind;
+            this.target = target;
         }
 
         @Override
         public final void onDone() {
-            Object object = target;
             switch (kind) {
                 case 0:
-                    ((EditorActivity) object).activity.finish();
+                    ((EditorActivity) target).activity.finish();
                     return;
                 case 1:
                 default:
-                    SaveAndShareActivity shareActivity = (SaveAndShareActivity) object;
-                    Activity activity = shareActivity;
-                    int i = SaveAndShareActivity.FLAG_NONE;
+                    Activity activity = (SaveAndShareActivity) target;
                     activity.finish();
                     Intent intent = new Intent(activity.getApplicationContext(), StartHomeActivity.class);
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing home
-                    // screen are closed.
-                    intent.addFlags(67108864);
+                    // Activities above an existing home screen are closed.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("startManual", true);
                     activity.startActivity(intent);
                     return;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.bodyshape.image.BitmapDecoder;
 import app.bodyshape.permission.PermissionCallback;
 
-import body.shape.beauty.R;
 
 import java.lang.ref.WeakReference;
 
@@ -48,7 +47,6 @@ public final class PermissionState {
             if (owner == null) {
                 return;
             }
-            this.activity.getString(R.string.file_provider_name);
             // Uses the request code captured when the permission was requested.
             BitmapDecoder.launch(this.activity, this.requestCode);
         }
@@ -111,7 +109,6 @@ public final class PermissionState {
             if (owner == null) {
                 return;
             }
-            this.activity.getString(R.string.file_provider_name);
             BitmapDecoder.launch(this.activity, this.requestCode);
         }
     }

@@ -52,7 +52,7 @@ public abstract class PhotoBaseActivity extends BaseActivity {
             return;
         }
         this.exitPending = true;
-        Toast.makeText(this, getResources().getString(R.string.please_click_back_to_exit), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.please_click_back_to_exit), Toast.LENGTH_SHORT).show();
         new Handler().postDelayed(new DelayedTask(this, 1), 2000L);
     }
 
@@ -78,17 +78,17 @@ public abstract class PhotoBaseActivity extends BaseActivity {
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             int sdkInt = Build.VERSION.SDK_INT;
-            // From API 24 the output is a content URI from FileProvider. Flag 1 grants the camera
+            // From API 24 the output is a content URI from FileProvider. The flag grants the camera
             // app read access to it, and passing a file URI there can throw
             // FileUriExposedException.
-            if (sdkInt >= 24) {
-                intent.setFlags(1);
+            if (sdkInt >= Build.VERSION_CODES.N) {
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             // Every capture targets the same file name.
             File file = AlbumUtils.getOutputFile("tmppic141218.jpg", activity, "", "");
             // The authority is the package name plus ".provider" and has to match the provider
             // declared for the app.
-            intent.putExtra("output", sdkInt >= 24 ? FileProvider.getUriForFile(activity,
+            intent.putExtra("output", sdkInt >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity,
                     activity.getApplicationContext().getPackageName() + ".provider", file) :
                     Uri.fromFile(file));
             activity.startActivityForResult(intent, requestCode);

@@ -21,11 +21,11 @@ public final class PhotoCaptureAction implements AdCallback {
         // Every branch opens the camera with request code 509, and below API 33 storage permission
         // is checked first.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 the call goes through activity, while the other branches go through
             // host.
             this.activity.openCamera(509, this.host);
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             String[] permissions = PermissionState.readPermission;
             if (PermissionUtils.hasPermissions(this.host, permissions)) {
                 this.host.openCamera(509, this.host);

@@ -7,7 +7,6 @@ import app.bodyshape.compat.PermissionRequester;
 import app.bodyshape.image.BitmapDecoder;
 import app.bodyshape.permission.PermissionUtils;
 
-import body.shape.beauty.R;
 
 public final class PhotoPermissionAction implements AdCallback {
     public final PhotoBaseActivity activity;
@@ -26,13 +25,11 @@ public final class PhotoPermissionAction implements AdCallback {
         // From API 33 the picker launches with no permission check, API 29 to 32 needs read access
         // only, and older versions need read and write.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
-            this.host.getString(R.string.file_provider_name);
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             BitmapDecoder.launch(this.host, this.requestCode);
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             String[] permissions = PermissionState.readPermissionAlt;
             if (PermissionUtils.hasPermissions(this.host, permissions)) {
-                this.host.getString(R.string.file_provider_name);
                 BitmapDecoder.launch(this.host, this.requestCode);
             } else {
                 // Run again once request 11 is granted
@@ -45,7 +42,6 @@ public final class PhotoPermissionAction implements AdCallback {
         } else {
             String[] permissions = PermissionState.readWritePermissionsAlt;
             if (PermissionUtils.hasPermissions(this.host, permissions)) {
-                this.host.getString(R.string.file_provider_name);
                 BitmapDecoder.launch(this.host, this.requestCode);
             } else {
                 // Run again once request 10 is granted

@@ -1,5 +1,6 @@
 package app.bodyshape.activity;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.Log;
@@ -23,15 +24,12 @@ public final class SaveBitmapTask implements Runnable {
 
     @Override
     public final void run() {
-        VelneViaController editor = this.editor;
-        String fileName = this.fileName;
-        Handler handler = this.handler;
         // This works on a copy and frees the original right away.
-        Bitmap originalState = editor.warpTool.recycled.copy(Bitmap.Config.ARGB_8888,true);
-        editor.warpTool.recycled.recycle();
+        Bitmap originalState = editor.warpTool.region.copy(Bitmap.Config.ARGB_8888,true);
+        editor.warpTool.region.recycle();
         OutputStream stream = null;
         try {
-            stream = editor.activity.openFileOutput(fileName, 0);
+            stream = editor.activity.openFileOutput(fileName, Context.MODE_PRIVATE);
             originalState.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
 

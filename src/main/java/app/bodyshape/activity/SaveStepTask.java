@@ -1,5 +1,6 @@
 package app.bodyshape.activity;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ public final class SaveStepTask implements Runnable {
     @Override
     public final void run() {
         try {
-            OutputStream stream = tool.activity.openFileOutput(fileName, 0);
+            OutputStream stream = tool.activity.openFileOutput(fileName, Context.MODE_PRIVATE);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
             // If the tool closed while the file was being written, the file is deleted.

@@ -264,9 +264,9 @@ public class VelneViaController
             activity.deleteFile("tool_" + i + ".png");
         }
         currentStep = -1;
-        Bitmap bitmap = warpTool.recycled;
+        Bitmap bitmap = warpTool.region;
         if (bitmap != null && !bitmap.isRecycled()) {
-            warpTool.recycled.recycle();
+            warpTool.region.recycle();
         }
         // editedBitmap must not be drawn after this; the original is set on the view below.
         editedBitmap.recycle();

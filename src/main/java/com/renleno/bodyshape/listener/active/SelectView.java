@@ -67,10 +67,9 @@ public class SelectView extends View
         {
             // Uses the new hue with the current saturation and value, so only the hue part of the
             // picked colour changes.
-            int tempColor = getColorSelection();
             // The listener must be a ColorPickerView, or this cast throws a ClassCastException.
             ColorPickerView pickerView = (ColorPickerView) listener;
-            pickerView.alphaView.setColor(tempColor);
+            pickerView.alphaView.setColor(getColorSelection());
             pickerView.updateColor();
         }
 
@@ -138,10 +137,10 @@ public class SelectView extends View
         final float width = (ovalRadius + shadowRadius) * 2;
         final float height = strokeWidth * 2 + width;
 
-        RectF r = new RectF(shadowRadius, height / 2 - ovalRadius, width - shadowRadius, height / 2 + ovalRadius);
+        RectF ovalRect = new RectF(shadowRadius, height / 2 - ovalRadius, width - shadowRadius, height / 2 + ovalRadius);
 
         thumbBitmap = Bitmap.createBitmap((int) Math.ceil(width), (int) Math.ceil(height), Bitmap.Config.ARGB_8888);
-        thumbBitmap.eraseColor(0x00000000);
+        thumbBitmap.eraseColor(Color.TRANSPARENT);
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -150,8 +149,8 @@ public class SelectView extends View
         paint.setStrokeWidth(strokeWidth);
         paint.setShadowLayer(shadowRadius, 0, strokeWidth, 0x7F000000);
 
-        Canvas c = new Canvas(thumbBitmap);
-        c.drawOval(r, paint);
+        Canvas thumbCanvas = new Canvas(thumbBitmap);
+        thumbCanvas.drawOval(ovalRect, paint);
         // end 指示器
         updateShaders();
     }

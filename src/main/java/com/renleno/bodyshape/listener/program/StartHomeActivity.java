@@ -20,7 +20,7 @@ import home.HomeController;
 public class StartHomeActivity extends PhotoBaseActivity
 {
     public int orientation = 0, requestCode = -1;
-    public String defaultTitle = "";
+    public String feature = "";
 
     public StartHomeActivity delegate;
 
@@ -64,13 +64,13 @@ public class StartHomeActivity extends PhotoBaseActivity
                     if (type != 103 && type != 106 && type != 101)
                     {
                         int editRotation;
-                        boolean flag;
-                        // Only 104 (flag true) and 107 (flag false) reach openEditor. Any other
+                        boolean hairColor;
+                        // Only 104 (hairColor true) and 107 (hairColor false) reach openEditor. Any other
                         // code returns here.
                         if (type == 104)
                         {
                             editRotation = orientation;
-                            flag = true;
+                            hairColor = true;
                         }
                         else
                         {
@@ -79,9 +79,9 @@ public class StartHomeActivity extends PhotoBaseActivity
                                 return;
                             }
                             editRotation = orientation;
-                            flag = false;
+                            hairColor = false;
                         }
-                        openEditor(this, path, editRotation, flag, defaultTitle, false);
+                        openEditor(this, path, editRotation, hairColor, feature, false);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class StartHomeActivity extends PhotoBaseActivity
                     fileRotation = 0;
                 }
                 // The last argument is true only on this file-based path.
-                openEditor(this, file.getAbsolutePath(), fileRotation, false, defaultTitle, true);
+                openEditor(this, file.getAbsolutePath(), fileRotation, false, feature, true);
             }
         }
     }
@@ -140,7 +140,7 @@ public class StartHomeActivity extends PhotoBaseActivity
     public void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        outState.putString("defaultTitle", defaultTitle);
+        outState.putString("defaultTitle", feature);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AlphaView extends SliderView
     {
     }
 
-    public int color = 0x00000000;
+    public int color = Color.TRANSPARENT;
 
     public OnAlphaChangedListener listener;
 
@@ -53,10 +53,7 @@ public class AlphaView extends SliderView
         int[] gradient = {Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)),
                 Color.argb(255, Color.red(color), Color.green(color), Color.blue(color))};
 
-        RectF bar = barRect;
-        float top = bar.top;
-        float left = bar.left;
-        gradientShader = new LinearGradient(left, top, left, bar.bottom, gradient, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
+        gradientShader = new LinearGradient(barRect.left, barRect.top, barRect.left, barRect.bottom, gradient, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
 
         // The checker tile is built only after onSizeChanged has given viewRect a width. Before
         // that, checkerShader stays null and onDraw skips it.
@@ -78,9 +75,9 @@ public class AlphaView extends SliderView
                 backgroundTransparentDrawable.draw(backCanvas);
             }
 
-            float sca = 0.4f;
-            Bitmap chessTemp = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * sca), (int) (bitmap.getHeight() * sca), true);
-            checkerShader = new BitmapShader(chessTemp, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            float scale = 0.4f;
+            Bitmap checkerTile = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true);
+            checkerShader = new BitmapShader(checkerTile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         }
     }
 
@@ -128,8 +125,7 @@ public class AlphaView extends SliderView
     public void onSliderChanged(float alphaPercent)
     {
         // For example, 0.5 gives Math.round(127.5) = 128.
-        int al = Math.round(0xFF * alphaPercent);
-        setAlpha(al, true);
+        setAlpha(Math.round(0xFF * alphaPercent), true);
     }
 
     //[0~255] 透明~不透明

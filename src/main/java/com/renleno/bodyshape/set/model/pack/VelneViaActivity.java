@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -182,12 +183,11 @@ public class VelneViaActivity extends BaseActivity
         busy = false;
 
 
-        final String sttt = getString(R.string.directory);
-        String temp = Environment.getExternalStorageDirectory().toString() + sttt;
-        final String anh = "Saved Successfully in Folder: ";
-        final String path = temp;
+        final String directory = getString(R.string.directory);
+        final String path = Environment.getExternalStorageDirectory().toString() + directory;
+        final String savedMessage = "Saved Successfully in Folder: ";
         final View view = this.findViewById(R.id.page);
-        final String text = anh + path;
+        final String text = savedMessage + path;
 
         String action = "Share";
         final View.OnClickListener listener = new View.OnClickListener() {
@@ -202,12 +202,8 @@ public class VelneViaActivity extends BaseActivity
         // Snackbar.make walks up from the page to a CoordinatorLayout or the content frame.
         snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG).setAction(action, listener);
 
-        int color = Color.parseColor("#fa326b");
-        snackbar.setActionTextColor(color);
-
-
-        int finalColor2 = Color.parseColor("#262626");
-        snackbar.getView().setBackgroundColor(finalColor2);
+        snackbar.setActionTextColor(Color.parseColor("#fa326b"));
+        snackbar.getView().setBackgroundColor(Color.parseColor("#262626"));
 
         menuRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -244,7 +240,6 @@ public class VelneViaActivity extends BaseActivity
 
         seekBarLayout = findViewById(R.id.seekbarWithTwoIcon);
         menuBottom = findViewById(R.id.menu_botton);
-        RelativeLayout rlt_skin_color = findViewById(R.id.rlt_skin_color);
 
         if (hairColorMode) {
             currentTool = new SessionController(currentBitmap, this, scaleImageView);
@@ -308,16 +303,15 @@ public class VelneViaActivity extends BaseActivity
 
     // A null bitmap keeps the step that was being left.
     @Override
-    public void onBitmapLoaded(final Bitmap image, final int currentIndex, final int id) {
+    public void onBitmapLoaded(final Bitmap image, final int fromStep, final int toStep) {
         // Results can arrive out of order, so a loaded step is applied only if it lies further in
-        // the direction of travel than the step already shown. Here currentIndex is the step being
-        // left and id is the step loaded. For example, with step 3 shown, undo twice quickly to
-        // request 2 and then 1. If step 1 lands first, this.currentIndex becomes 1; the late step
-        // 2 then fails 2 < 1 and is dropped.
+        // the direction of travel than the step already shown. For example, with step 3 shown,
+        // undo twice quickly to request 2 and then 1. If step 1 lands first, currentIndex becomes
+        // 1; the late step 2 then fails 2 < 1 and is dropped.
         if (image == null) {
-            this.currentStep = currentIndex;
-        } else if ((id > currentIndex && this.currentIndex < id)
-                || (id < currentIndex && id < this.currentIndex)) {
+            this.currentStep = fromStep;
+        } else if ((toStep > fromStep && this.currentIndex < toStep)
+                || (toStep < fromStep && toStep < this.currentIndex)) {
             currentBitmap.recycle();
             // currentBitmap must stay mutable because applyResult draws into it with a Canvas, so
             // a decoded immutable bitmap is swapped for a mutable ARGB_8888 copy.
@@ -328,7 +322,7 @@ public class VelneViaActivity extends BaseActivity
                 currentBitmap = image;
             }
             this.scaleImageView.setImageBitmap(currentBitmap);
-            this.currentStep = this.currentIndex = id;
+            this.currentStep = this.currentIndex = toStep;
             this.scaleImageView.refresh();
         }
     }
@@ -349,13 +343,13 @@ public class VelneViaActivity extends BaseActivity
                         ((SessionController) currentTool).saveColor();
                     }
                 }
-                SharedPreferences previewProgress = this.getSharedPreferences(getPackageName(), MODE_PRIVATE);
-                SharedPreferences.Editor myEdit = previewProgress.edit();
+                SharedPreferences preferences = this.getSharedPreferences(getPackageName(), MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 // The saved-photo counter is increased as soon as the export is queued, in
                 // preferences named after the package.
                 exportImage();
-                myEdit.putInt("numberOfSavedPhoto", previewProgress.getInt("numberOfSavedPhoto", 0) + 1);
-                myEdit.apply();
+                editor.putInt("numberOfSavedPhoto", preferences.getInt("numberOfSavedPhoto", 0) + 1);
+                editor.apply();
             } else if (id == R.id.mUndoButton) {
                 // Step 0 is the original and has no main_0.png file, because pushHistory
                 // increments before writing, so the first file is main_1.png. Undoing from step 1
@@ -377,16 +371,16 @@ public class VelneViaActivity extends BaseActivity
                 // The post-decrement leaves the step being left in the local and the target step
                 // in the field. For example, at step 3 this loads main_2.png with from = 3 and to
                 // = 2, the order onBitmapLoaded compares.
-                final int currentStep = this.currentStep--;
-                HistoryLoader.load(currentStep, this.currentStep, "main_" + this.currentStep + ".png", this, this);
+                final int fromStep = this.currentStep--;
+                HistoryLoader.load(fromStep, this.currentStep, "main_" + this.currentStep + ".png", this, this);
             } else if (id == R.id.mRedoButton) {
                 // lastIndex is the newest step written by pushHistory, so redo stops there.
                 if (this.currentStep >= this.lastIndex) {
                     return;
                 }
 
-                final int currentStep = this.currentStep++;
-                HistoryLoader.load(currentStep, this.currentStep, "main_" + this.currentStep + ".png", this, this);
+                final int fromStep = this.currentStep++;
+                HistoryLoader.load(fromStep, this.currentStep, "main_" + this.currentStep + ".png", this, this);
             }
         }
     }
@@ -465,7 +459,7 @@ public class VelneViaActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         // onCancelPendingInputEvents exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.findViewById(R.id.page).onCancelPendingInputEvents();
         }
     }
@@ -533,7 +527,7 @@ public class VelneViaActivity extends BaseActivity
      * each pushHistory.
      */
     public interface EditTool {
-        void setActive(boolean z);
+        void setActive(boolean active);
     }
 
     public class ToolSelectionListener implements MenuAdapter.OnMenuItemClickListener {
@@ -627,7 +621,7 @@ public class VelneViaActivity extends BaseActivity
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inMutable = true;
             try {
-                Bitmap newimage;
+                Bitmap image;
                 if (fromFile) {
                     // The first pass reads only the dimensions, to choose an inSampleSize that
                     // brings the image near 2000 x 2000. A result of 0 or below is clamped to 1,
@@ -638,38 +632,37 @@ public class VelneViaActivity extends BaseActivity
                     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                     int sampleSize = BitmapUtils.calculateInSampleSize(boundsOptions, 2000, 2000);
                     decodeOptions.inSampleSize = sampleSize <= 0 ? 1 : sampleSize;
-                    newimage = BitmapFactory.decodeFile(imagePath, decodeOptions);
-                    if (newimage != null) {
-                        // EXIF orientation: 3 = 180 degrees, 6 = 90 degrees, 8 = 270 degrees
-                        if (orientation == 3) {
-                            newimage = BitmapUtils.rotate(newimage, 180.0F);
-                        } else if (orientation == 6) {
-                            newimage = BitmapUtils.rotate(newimage, 90.0F);
-                        } else if (orientation == 8) {
-                            newimage = BitmapUtils.rotate(newimage, 270.0F);
+                    image = BitmapFactory.decodeFile(imagePath, decodeOptions);
+                    if (image != null) {
+                        if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                            image = BitmapUtils.rotate(image, 180.0F);
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                            image = BitmapUtils.rotate(image, 90.0F);
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                            image = BitmapUtils.rotate(image, 270.0F);
                         }
                     }
                 } else {
-                    newimage = BitmapUtils.decodeUri(VelneViaActivity.this, Uri.parse(imagePath), orientation, 2000);
+                    image = BitmapUtils.decodeUri(VelneViaActivity.this, Uri.parse(imagePath), orientation, 2000);
                 }
-                if (newimage == null) {
+                if (image == null) {
                     finish();
                     return;
                 }
 
-                int wid = newimage.getWidth();
-                int hig = newimage.getHeight();
+                int width = image.getWidth();
+                int height = image.getHeight();
                 final int imageDimensionSize = 1500;
 
                 // The longest side is capped at 1500 pixels with the aspect ratio kept. For
                 // example, 3000 x 2000 gives a multiplier of 0.5 and scales to 1500 x 1000, while
                 // 1200 x 800 is kept as is.
-                if (Math.max(wid, hig) > imageDimensionSize) {
-                    float sizeMultiplier = imageDimensionSize / (float) Math.max(wid, hig);
-                    originalBitmap = Bitmap.createScaledBitmap(newimage, (int) (wid * sizeMultiplier), (int) (hig * sizeMultiplier), true);
-                    newimage.recycle();
+                if (Math.max(width, height) > imageDimensionSize) {
+                    float sizeMultiplier = imageDimensionSize / (float) Math.max(width, height);
+                    originalBitmap = Bitmap.createScaledBitmap(image, (int) (width * sizeMultiplier), (int) (height * sizeMultiplier), true);
+                    image.recycle();
                 } else {
-                    originalBitmap = newimage;
+                    originalBitmap = image;
                 }
 
                 if (originalBitmap == null) {
@@ -754,8 +747,8 @@ public class VelneViaActivity extends BaseActivity
             }
 
             try (FileInputStream originalIn = new FileInputStream(new File(getFilesDir(), "original.png"))) {
-                final Bitmap decodeStream = BitmapFactory.decodeStream(originalIn);
-                if (decodeStream == null) {
+                final Bitmap original = BitmapFactory.decodeStream(originalIn);
+                if (original == null) {
                     throw new IOException("original.png cannot be decoded");
                 }
                 // Bitmap fields are assigned and views are bound on the main thread. Only the
@@ -763,7 +756,7 @@ public class VelneViaActivity extends BaseActivity
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        originalBitmap = decodeStream;
+                        originalBitmap = original;
                         try {
 
                             // A restored currentIndex of 0 never has a main_0.png file, so that

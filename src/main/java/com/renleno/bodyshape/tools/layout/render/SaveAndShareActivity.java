@@ -151,7 +151,7 @@ public class SaveAndShareActivity extends LayoutActivity
         {
             imageUri = Uri.parse(uri);
 
-            imageView = (ImageView) findViewById(R.id.img_choose);
+            imageView = findViewById(R.id.img_choose);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             // For example, with screenWidth 1080 each margin is 72 and the image side is 1080 -
@@ -165,7 +165,7 @@ public class SaveAndShareActivity extends LayoutActivity
 
             View view = inflater.inflate(R.layout.layout_dialog_loading, null);
             builder.setView(view);
-            LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
+            LottieAnimationView animationView = view.findViewById(R.id.animation_view);
             animationView.setVisibility(View.VISIBLE);
             animationView.setAnimation("90464-loading.json");
             builder.setCancelable(false);
@@ -300,8 +300,6 @@ public class SaveAndShareActivity extends LayoutActivity
 
         if (checkInstalled)
         {
-            String textToShare = hashtagText;
-
             // If imageUri is null, nothing happens and no toast is shown.
             if (imageUri != null)
             {
@@ -311,7 +309,7 @@ public class SaveAndShareActivity extends LayoutActivity
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     shareIntent.setType("image/jpeg");
                     //hashtag
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, hashtagText);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     {
