@@ -3,7 +3,7 @@ package p8;
 import java.nio.channels.WritableByteChannel;
 
 /**
- * Rozšířený {@link x} pro zápis různých typů hodnot.
+ * An extended {@link x} for writing values of various types.
  */
 public interface f_2 extends x, WritableByteChannel {
     /**

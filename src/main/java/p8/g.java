@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
 /**
- * Rozšířený {@link y_2} pro čtení různých typů hodnot.
+ * An extended {@link y_2} for reading values of various types.
  */
 public interface g extends y_2, ReadableByteChannel {
     /**

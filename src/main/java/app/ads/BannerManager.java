@@ -61,7 +61,7 @@ public class BannerManager {
                 size = ISBannerSize.BANNER;
                 break;
         }
-    // Tạo banner từ IronSource
+    // Create the banner from IronSource
         bannerLayout = IronSource.createBanner(activity, size);
         bannerLayout.setLevelPlayBannerListener(new LevelPlayBannerListener() {
             @Override
@@ -72,7 +72,7 @@ public class BannerManager {
 
             @Override
             public void onAdLoadFailed( IronSourceError ironSourceError) {
-                // Thông báo khi không tải được banner
+                // Report when the banner fails to load
                 Log.v("AdsLog", "IronSource banner failed: " + ironSourceError.getErrorMessage());
                 // Posted to the UI thread because it changes the container's views.
                 activity.runOnUiThread(new BannerErrorRunnable(container, 2));
@@ -96,7 +96,7 @@ public class BannerManager {
             public void onAdLeftApplication( AdInfo adInfo) {
             }
         });
-    // Thêm banner vào container
+    // Add the banner to the container
         if (container != null) {
             container.addView(bannerLayout);
             IronSource.loadBanner(bannerLayout);

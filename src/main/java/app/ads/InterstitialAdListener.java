@@ -52,7 +52,7 @@ public class InterstitialAdListener implements LevelPlayInterstitialListener {
         // The caller is notified first, then the next interstitial is requested so one is ready
         // for the next show.
         if (closeListener != null) closeListener.onAdClosed();
-        // Tải lại quảng cáo sau khi đóng
+        // Load the ad again after it is closed
         IronSource.loadInterstitial();
     }
 }

@@ -30,26 +30,26 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class SimpleAsyncTask<Params, Progress, Result> {
-    // 执行任务的线程池
+    // Thread pool that runs the tasks
     public static final ThreadPoolExecutor EXECUTOR;
 
-    // 用于在 UI 线程通信回调执行结果
+    // Used to deliver the task result callbacks on the UI thread
     public static final MainHandler uiHandler;
 
-    // 任务的当前状态，初始为 1，结果回调后为 3
+    // Current state of the task: 1 at first, 3 after the result callback
     public volatile int status = 1;
 
-    // 在后台执行的 Callable
+    // The Callable that runs in the background
     public final TaskCallable<Params, Result> worker;
 
-    // FutureTask ，也是 JDK concurrent 提供
+    // FutureTask, also provided by the JDK concurrency package
     public final FutureTask<Result> future;
 
     static {
-        // 初始化 Handler
+        // Initialise the Handler
         uiHandler = new MainHandler();
 
-        // 初始化线程池
+        // Initialise the thread pool
         final TaskThreadFactory threadFactory = new TaskThreadFactory();
         // The queue holds at most 10 tasks. With 1 core thread, more threads (up to 10) start only
         // once the queue is full. When 10 threads are busy and 10 tasks are queued, the default
@@ -59,10 +59,10 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
     }
 
     public SimpleAsyncTask() {
-        // 处理 Callable 的回调
+        // Handle the Callable's callback
         worker = new SaveBitmapCallable();
 
-        // 在 Callable 基础之上构建 FutureTask
+        // Build a FutureTask on top of the Callable
         future = new FutureTask<Result>(worker) {
             @SuppressWarnings("unchecked")
             @Override
@@ -72,7 +72,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                 Message message;
                 Result result = null;
                 try {
-                    // 任务结束，得到返回结果，回调结果
+                    // Task finished: get the returned result and pass it to the callback
                     result = get();
                 } catch (InterruptedException e) {
                     Log.w("AsyncTask", e);
@@ -82,7 +82,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                     throw new RuntimeException("ExecutionException RuntimeException - An error occured while executing doInBackground()",
                             e.getCause());
                 } catch (CancellationException e) {
-                    // 任务被取消
+                    // The task was cancelled
                     message = uiHandler.obtainMessage(MESSAGE_POST_CANCEL,
                             new TaskResult<>(SimpleAsyncTask.this, (Result[]) null));
                     // For a cancelled task only onCancelled runs; it gets null data and no status
@@ -101,12 +101,12 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
         };
     }
 
-    // 带参数的 Callable
+    // A Callable with parameters
     public abstract static class TaskCallable<Params, Result> implements Callable<Result> {
         public Params[] params;
     }
 
-    // 在后台线程保存位图，并记录保存后的 Uri
+    // Saves the bitmap on a background thread and records the Uri it was saved to
     public class SaveBitmapCallable extends TaskCallable<Params, Result> {
         @Override
         public Result call() {
@@ -115,7 +115,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
             // This cast succeeds only when this task is a VelneViaActivity.ExportTask; any other
             // subclass throws ClassCastException here.
             VelneViaActivity activity = ((VelneViaActivity.ExportTask) SimpleAsyncTask.this).activity;
-            // 保存位图到相册
+            // Save the bitmap to the photo gallery
             String fileName = System.currentTimeMillis() + ".png";
             Bitmap bitmap = activity.currentBitmap;
             String directory = activity.getString(R.string.directory);
@@ -149,7 +149,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
                     } catch (Exception e) {
-                        // 写入失败时不记录 Uri
+                        // When the write fails, no Uri is recorded
                         uri = null;
                     } finally {
                         if (stream != null) {
@@ -172,7 +172,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
         }
     }
 
-    // 转而在主线程执行结果
+    // Switches to the main thread to deliver the result
     public static class MainHandler extends Handler {
         /**
          * A Handler built with no arguments binds to the looper of the creating thread, and this
@@ -187,7 +187,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
         public void handleMessage(Message msg) {
             TaskResult taskResult = (TaskResult) msg.obj;
             switch (msg.what) {
-                // 执行成功
+                // Execution succeeded
                 case MESSAGE_POST_RESULT:
                     SimpleAsyncTask simpleAsyncTask = taskResult.task;
                     // A posted result always carries exactly one element, so [0] is the result.
@@ -195,7 +195,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                     // status becomes 3 only after onPostExecute returns.
                     simpleAsyncTask.status = 3;
                     break;
-                // 执行取消
+                // Execution cancelled
                 case MESSAGE_POST_CANCEL:
                     taskResult.task.onCancelled();
                     break;
@@ -206,7 +206,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
     }
 
     /**
-     * @param result 最终任务的执行结果
+     * @param result the final result of the task's execution
      */
     protected void onPostExecute(final Result result) {
         VelneViaActivity activity = ((VelneViaActivity.ExportTask) SimpleAsyncTask.this).activity;
@@ -221,7 +221,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
 
     private static final int MESSAGE_POST_CANCEL = 0x3;
 
-    // 线程池使用的线程工厂
+    // Thread factory used by the thread pool
     public static class TaskThreadFactory implements ThreadFactory {
         public final AtomicInteger threadNumber = new AtomicInteger(1);
 

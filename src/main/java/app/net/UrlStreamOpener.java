@@ -9,16 +9,16 @@ import java.net.URL;
 import app.coroutines.Intrinsics;
 
 /**
- * Открывает поток для чтения данных по URL.
+ * Opens a stream for reading data from a URL.
  */
 public final class UrlStreamOpener implements a_2 {
 
-    // Экземпляр для универсального доступа
+    // Instance for general access
     public static final UrlStreamOpener instance = new UrlStreamOpener();
 
     @Override
     public InputStream a(String url) throws IOException {
-        // Открываем поток напрямую через URL
+        // Open the stream directly through the URL
         Intrinsics.q(url, "url");
         // Opens a new connection on every call; the caller owns the returned stream and must close
         // it.

@@ -9,12 +9,12 @@ import io.buffer.x;
 import io.buffer.z_2;
 
 /**
- * Decorator sink pro měření času pro nějakou sekci.
+ * Decorator sink for measuring the time of a section.
  */
 public class AsyncSink implements x {
-    /** Vnitřní sink, ohraničeny časem. */
+    /** The inner sink, bounded by time. */
     public final x sink;
-    /** Timeout instance pro měření času pro ohraničení vnitřní sink */
+    /** Timeout instance that measures time to bound the inner sink */
     public final c_2 timeout;
 
 
@@ -29,7 +29,7 @@ public class AsyncSink implements x {
         BufferUtil.checkOffsetAndCount(source.b, 0, byteCount);
 
         while (byteCount > 0L) {
-            // Zapisovat po celých segmentech, nejvýše 64 KiB najednou.
+            // Write in whole segments, about 64 KiB at a time.
             long toWrite = 0L;
             // Whole segments are summed, so each chunk ends at the first segment boundary at or
             // past 65536 bytes, or at byteCount.
@@ -100,7 +100,7 @@ public class AsyncSink implements x {
         return "AsyncTimeout.sink(" + sink + ")";
     }
 
-    /** Vyhodí výjimku, aniž by ji metoda musela deklarovat. */
+    /** Throws the exception without the method having to declare it. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Never returns. The RuntimeException return type only lets callers write throw, so the

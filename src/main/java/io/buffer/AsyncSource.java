@@ -8,13 +8,13 @@ import io.buffer.y_2;
 import io.buffer.z_2;
 
 /**
- * Dekorátor pro časové omezení nějakého zdroje.
+ * Decorator that puts a time limit on a source.
  */
 
 public class AsyncSource implements y_2 {
-    /** Vnitřní zdroj, ohraničený časovým omezením. */
+    /** The inner source, bounded by a time limit. */
     public final y_2 source;
-    /** Časový odpočet časového limitu pro ohraničení vnitřního zdroje. */
+    /** Countdown of the time limit that bounds the inner source. */
     public final c_2 timeout;
 
 
@@ -66,7 +66,7 @@ public class AsyncSource implements y_2 {
         return "AsyncTimeout.source(" + source + ")";
     }
 
-    /** Vyhodí výjimku, aniž by ji metoda musela deklarovat. */
+    /** Throws the exception without the method having to declare it. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Never returns. The return type only lets callers write throw.

@@ -5,7 +5,7 @@ import java.io.OutputStream;
 import io.buffer.e_2;
 
 /**
- * Umožňuje použít {@link e_2} jako {@link OutputStream}.
+ * Lets an {@link e_2} be used as an {@link OutputStream}.
  */
 public class BufferOutputStream extends OutputStream {
     public final e_2 buffer;

@@ -103,7 +103,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
             // The old position must be refreshed before previousPosition is overwritten, or its
             // highlight would stay.
             if (previousPosition >= 0) {
-                MenuAdapter.this.notifyItemChanged(previousPosition); // Cập nhật item trước được chọn
+                MenuAdapter.this.notifyItemChanged(previousPosition); // Update the previously selected item
             }
 
             // A negative position leaves previousPosition as it was, so the old item stays

@@ -17,7 +17,7 @@ import com.renleno.bodyshape.tools.ui.check.ColorPickerView;
 import util.ThreadUtils;
 
 /**
- * 顏色選擇view
+ * Colour selection view
  */
 
 public class SelectView extends View
@@ -26,9 +26,9 @@ public class SelectView extends View
      * Colour state is kept as three independent fields; getColorSelection rebuilds the colour from
      * them, so the view never stores an RGB value.
      */
-    public float hue = 0.0f;// 色相
-    public float saturation = 0.0f;// 飽和度
-    public float value = 0.0f;// 1 - 明度
+    public float hue = 0.0f;// Hue
+    public float saturation = 0.0f;// Saturation
+    public float value = 0.0f;// 1 - brightness
 
     public Shader saturationShader;
     public Shader valueShader;
@@ -58,11 +58,11 @@ public class SelectView extends View
      */
     public void setHue(float input, boolean gen)
     {
-        // 更新圖形檢視
+        // Update the view's graphics
         hue = input;
         updateShaders();
 
-        // 更新色盤view
+        // Update the colour palette view
         if (listener != null && gen)
         {
             // Uses the new hue with the current saturation and value, so only the hue part of the
@@ -73,7 +73,7 @@ public class SelectView extends View
             pickerView.updateColor();
         }
 
-        // notify 更新UI
+        // notify: update the UI
         if (ThreadUtils.isMainThread())
         {
             invalidate();
@@ -91,7 +91,7 @@ public class SelectView extends View
     {
         super.onDraw(canvas);
 
-        // 背景
+        // Background
         paint.setShader(saturationShader);
         // Two layers share one rect: white to the pure hue left to right, then transparent to
         // black top to bottom on top of it.
@@ -99,11 +99,11 @@ public class SelectView extends View
         paint.setShader(valueShader);
         canvas.drawRoundRect(gradientRect, 2 * density, 2 * density, paint);
 
-        // 座標
+        // Coordinates
         float x = saturation;
         float y = value;
 
-        // 指示器
+        // Indicator (the thumb)
         if (thumbBitmap != null)
         {
             // Centres the thumb on the selected point. With left 10, width 200, saturation 0.5 and
@@ -119,7 +119,7 @@ public class SelectView extends View
     {
         super.onSizeChanged(w, h, old_width, old_height);
 
-        // 求矯形大小
+        // Work out the rectangle size
         float left = getPaddingLeft();
         float top = getPaddingTop();
         float right = w - getPaddingRight();
@@ -130,7 +130,7 @@ public class SelectView extends View
         // oval radius 18, so the bitmap is 48 by 56.
         gradientRect.set(contentRect.left, contentRect.top, contentRect.right, contentRect.bottom);
 
-        // 指示器
+        // Indicator (the thumb)
         final float shadowRadius = 3f * density;
         final float strokeWidth = 2f * density;
         final float ovalRadius = 9f * density;
@@ -151,7 +151,7 @@ public class SelectView extends View
 
         Canvas thumbCanvas = new Canvas(thumbBitmap);
         thumbCanvas.drawOval(ovalRect, paint);
-        // end 指示器
+        // end of indicator
         updateShaders();
     }
 
@@ -166,7 +166,7 @@ public class SelectView extends View
         float saturation = (x - gradientRect.left) / gradientRect.width();
         float value = (y - gradientRect.top) / gradientRect.height();
 
-        // 範圍判斷...
+        // Range check...
         if (saturation < 0)
         {
             saturation = 0;
@@ -195,7 +195,7 @@ public class SelectView extends View
             pickerView.updateColor();
         }
 
-        // notify 更新UI
+        // notify: update the UI
         if (ThreadUtils.isMainThread())
         {
             invalidate();
@@ -222,9 +222,9 @@ public class SelectView extends View
         saturationShader = new LinearGradient(gradientRect.left, gradientRect.top, gradientRect.right, gradientRect.top, sColors, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
         valueShader = new LinearGradient(gradientRect.left, gradientRect.top, gradientRect.left, gradientRect.bottom, vColors, new float[]{0f, 1f}, Shader.TileMode.CLAMP);
         // TileMode.
-        // * CLAMP，邊緣拉伸
-        // * REPEAT，重複
-        // * MIRROR，鏡像的内容重複
+        // * CLAMP: stretch the edge
+        // * REPEAT: repeat
+        // * MIRROR: repeat the content mirrored
     }
 
     public int getColorSelection()
@@ -235,7 +235,7 @@ public class SelectView extends View
     }
 
     /**
-     * @param color 顏色
+     * @param color the colour
      */
     public void setColor(int color)
     {

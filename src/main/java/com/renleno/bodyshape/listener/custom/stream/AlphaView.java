@@ -38,7 +38,7 @@ public class AlphaView extends SliderView
     /**
      * Holds 0 (transparent) to 255 (opaque). onDraw divides it by 255 to place the indicator.
      */
-    public int alpha = 0x00;// 256段位
+    public int alpha = 0x00;// 256 levels
 
     public AlphaView(Context context, AttributeSet attrs)
     {
@@ -49,7 +49,7 @@ public class AlphaView extends SliderView
 
     public final void updateShaders()
     {
-        // 透明 ~ 不透明
+        // Transparent to opaque
         int[] gradient = {Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)),
                 Color.argb(255, Color.red(color), Color.green(color), Color.blue(color))};
 
@@ -59,7 +59,7 @@ public class AlphaView extends SliderView
         // that, checkerShader stays null and onDraw skips it.
         if (viewRect.width() > 0)
         {
-            // 持透明度的背景圖片
+            // Background image that shows transparency (the checker tile)
             Resources res = getResources();
             // pixel is 40. With density 2 the bitmap is 80 by 80, and after the 0.4 scale the
             // repeated tile is 32 by 32.
@@ -82,7 +82,7 @@ public class AlphaView extends SliderView
     }
 
     /**
-     * @param alpha 透明0~不透明255(越大越趨向不透明)
+     * @param alpha 0 transparent to 255 opaque (larger is more opaque)
      * @param notify
      */
     public void setAlpha(int alpha, boolean notify)
@@ -98,7 +98,7 @@ public class AlphaView extends SliderView
 
         this.alpha = alpha;
 
-        // notify 更新UI
+        // notify: update the UI
         if (ThreadUtils.isMainThread())
         {
             invalidate();
@@ -117,7 +117,7 @@ public class AlphaView extends SliderView
     }
 
     /**
-     * 0~1 (透明~不透明)
+     * 0 to 1 (transparent to opaque)
      *
      * @param alphaPercent
      */
@@ -128,7 +128,7 @@ public class AlphaView extends SliderView
         setAlpha(Math.round(0xFF * alphaPercent), true);
     }
 
-    //[0~255] 透明~不透明
+    //[0~255] transparent to opaque
     public int getAlphaSelection()
     {
         return alpha;
@@ -151,7 +151,7 @@ public class AlphaView extends SliderView
         paint.setShader(gradientShader);
         canvas.drawRoundRect(barRect, density * 2, density * 2, paint);
 
-        // 移動的指示器位置.
+        // Position of the moving indicator.
         float alphaPercent = (float) alpha / 0xFF;
         drawIndicator(canvas, alphaPercent);
     }
@@ -161,15 +161,15 @@ public class AlphaView extends SliderView
     {
         super.onSizeChanged(w, h, old_width, old_height);
 
-        // 求矯形大小
+        // Work out the rectangle size
         viewRect.set(0, 0, w, h);
         updateShaders();
     }
 
     /**
-     * 设置颜色
+     * Sets the colour
      *
-     * @param input 顏色
+     * @param input the colour
      */
     public void setColor(int input)
     {
