@@ -68,7 +68,7 @@ public class HomeController extends StartHomeActivity {
     public class HairColorClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            AdLoader.load(activity, new PhotoPermissionAction(HomeController.this, 104, activity), false, false);
+            AdLoader.showAd(activity, new PhotoPermissionAction(HomeController.this, 104, activity), false, false);
         }
     }
 
@@ -76,7 +76,7 @@ public class HomeController extends StartHomeActivity {
     public class CameraClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            AdLoader.load(activity, new PhotoCaptureAction(HomeController.this, activity), false, false);
+            AdLoader.showAd(activity, new PhotoCaptureAction(HomeController.this, activity), false, false);
             activity.feature = "full";
         }
     }
@@ -84,7 +84,7 @@ public class HomeController extends StartHomeActivity {
     public class MyWorksClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            AdLoader.load(activity, new ActivityAction(activity, 0), false, false);
+            AdLoader.showAd(activity, new ActivityAction(activity, 0), false, false);
         }
     }
 }

@@ -60,7 +60,7 @@ public class AdConfigLoader {
             String alVideo = adObject.optString("al_vi");
             String alNative = adObject.optString("al_na");
 
-            String isBanner = adObject.optString("is_id");
+            String ironSourceId = adObject.optString("is_id");
             String mpBanner = adObject.optString("mp_ba");
             String mpReward = adObject.optString("mp_re");
             String mpInterstitial = adObject.optString("mp_in");
@@ -70,11 +70,11 @@ public class AdConfigLoader {
             // Computed before saveAdIds and init run. It stays false when AdConfig has no banner
             // id.
             boolean isSameInterstitialId = false;
-            if (AdConfig.getInstance().getBannerId(context) != null && amInterstitial != null){
+            if (AdConfig.getInstance().getInterstitialUnitId(context) != null && amInterstitial != null){
                 LogConfig.getInstance();
-                isSameInterstitialId = amInterstitial.equals(AdConfig.getInstance().getBannerId(context));
+                isSameInterstitialId = amInterstitial.equals(AdConfig.getInstance().getInterstitialUnitId(context));
             }
-            String pref = AdConfig.getInstance().getBannerId(context);
+            String pref = AdConfig.getInstance().getInterstitialUnitId(context);
             Log.v(LogConfig.getInstance().TAG, "is Same Interstitial: " +isSameInterstitialId + " pref: " + pref + " onl: " + amInterstitial);
 
             // An empty app_id returns early and leaves the manifest value alone. The returned
@@ -83,11 +83,11 @@ public class AdConfigLoader {
             saveAdIds(context, amAppID, amBanner, amInterstitial, amHomeInInterstitial, amVideo, amNative, amOA,
                     fbBanner, fbReward, fbInterstitial, fbHomeInInterstitial, fbVideo, fbNative, saBanner
                     , alBanner, alReward, alInterstitial, alVideo, alNative,
-                    isBanner,
+                    ironSourceId,
                     mpBanner, mpReward, mpInterstitial, mpVideo, mpNative);
             AdConfig.getInstance().init(context, amBanner, amInterstitial,amHomeInInterstitial,amVideo,amNative, amOA, isSameInterstitialId,
                     fbBanner, fbReward, fbInterstitial, fbHomeInInterstitial, fbVideo, fbNative, saBanner
-                    , alBanner, alReward, alInterstitial, alVideo, alNative, isBanner, mpBanner, mpReward, mpInterstitial,
+                    , alBanner, alReward, alInterstitial, alVideo, alNative, ironSourceId, mpBanner, mpReward, mpInterstitial,
                     mpVideo, mpNative);
             mode = 1;
         } catch (JSONException e) {
@@ -125,7 +125,7 @@ public class AdConfigLoader {
     public static void saveAdIds(Context context,  String amAppID, String amBanner, String amInterstitial, String amHomeInInterstitial, String amVideo, String amNative, String amOA,
                                  String fbBanner, String fbReward, String fbInterstitial, String fbHomeInInterstitial, String fbVideo, String fbNative, String saBanner,
                                  String alBanner, String alReward, String alInterstitial, String alVideo, String alNative,
-                                 String isBanner,
+                                 String ironSourceId,
                                  String mpBanner, String mpReward, String mpInterstitial, String mpVideo, String mpNative) {
         PrefsUtil.putString(context, "app_id", amAppID);
 
@@ -165,7 +165,7 @@ public class AdConfigLoader {
 
         PrefsUtil.putString(context, "al_na", alNative);
 
-        PrefsUtil.putString(context, "is_id", isBanner);
+        PrefsUtil.putString(context, "is_id", ironSourceId);
 
         PrefsUtil.putString(context, "mp_ba", mpBanner);
 
@@ -189,18 +189,18 @@ public class AdConfigLoader {
 
     /**
      * The first non-empty list wins, in the order typeList, typeListPro, typeListBeautyPr. That
-     * list becomes AdConfig.bannerIds and is persisted. When all three are null or empty, neither
+     * list becomes AdConfig.rewardTypes and is persisted. When all three are null or empty, neither
      * bannerIds nor the stored list changes.
      */
     public static void applyRewardTypes(Context context, List<String> typeList,List<String> typeListPro, List<String> typeListBeautyPr) {
          if (typeList != null && typeList.size() > 0) {
-            AdConfig.getInstance().bannerIds = typeList;
+            AdConfig.getInstance().rewardTypes = typeList;
              saveRewardTypes(context, typeList);
         } else if (typeListPro != null && typeListPro.size() > 0) {
-             AdConfig.getInstance().bannerIds = typeListPro;
+             AdConfig.getInstance().rewardTypes = typeListPro;
              saveRewardTypes(context, typeListPro);
         } else if (typeListBeautyPr != null && typeListBeautyPr.size() > 0){
-             AdConfig.getInstance().bannerIds = typeListBeautyPr;
+             AdConfig.getInstance().rewardTypes = typeListBeautyPr;
              saveRewardTypes(context, typeListBeautyPr);
          }
     }

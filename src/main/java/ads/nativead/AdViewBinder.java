@@ -28,13 +28,13 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.util.ArrayList;
 
-import app.ads.NativeAdListener2;
+import app.ads.NativeAdCallback;
 
 /**
  * Binds whatever ad object a network delivers into views held by the fragment, so it must only be
  * called after onCreateView has assigned those fields.
  */
-public class AdViewBinder implements NativeAdListener2 {
+public class AdViewBinder implements NativeAdCallback {
     public final NativeAdFragment fragment;
 
     public AdViewBinder(NativeAdFragment fragment) {

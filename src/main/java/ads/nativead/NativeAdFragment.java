@@ -26,7 +26,7 @@ import java.util.List;
 import app.ads.AdConfig;
 import app.ads.AdLoader;
 import app.ads.ChainedAdCallback;
-import app.ads.NativeAdListener2;
+import app.ads.NativeAdCallback;
 
 /**
  * Hosts one ad slot. Fields are public because AdViewBinder reads and changes them directly once
@@ -184,7 +184,7 @@ public class NativeAdFragment extends Fragment {
             AdViewBinder binder = new AdViewBinder(this);
             List<String> adNetworks = AdConfig.getInstance().adList;
             String network;
-            NativeAdListener2 listener;
+            NativeAdCallback listener;
             // The first configured network is loaded first; the rest serve as fallbacks
             if (adNetworks != null && adNetworks.size() > 0) {
                 network = adNetworks.get(0);

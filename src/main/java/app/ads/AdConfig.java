@@ -15,10 +15,10 @@ import checks.AdCheckUtils;
  */
 public class AdConfig {
 
-    public String gameId, placement, adSize, bannerSize, nativeTemplate, toastMessage, previewFlag, placementId, adTag;
-    public String appId, bannerId, interstitialId, nativeId, rewardedId, trackingId;
+    public String alBanner, alReward, mpReward, mpInterstitial, mpBanner, ironSourceId, mpNative, alInterstitial, alNative;
+    public String amBanner, amInterstitial, amHomeInInterstitial, amVideo, amNative, saBanner;
 
-    public List<String> adList, bannerIds, nativeIds, rewardedIds, nationAllow, nationForbid;
+    public List<String> adList, rewardTypes, nativeIds, rewardedIds, nationAllow, nationForbid;
     public static AdConfig instance;
 
     /**
@@ -29,118 +29,118 @@ public class AdConfig {
     }
 
     /**
-     * Returns the configured id, or DefaultAdIds.defaultAppId when it is null or empty. The
-     * interstitial and banner getters follow the same rule.
+     * Returns the configured id, or DefaultAdIds.defaultBannerUnitId when it is null or empty. The
+     * two interstitial getters follow the same rule.
      */
-    public String getAppId(Context activity) {
-        if (appId != null && !appId.equals("")) {
+    public String getBannerUnitId(Context activity) {
+        if (amBanner != null && !amBanner.equals("")) {
             AppSettings.get();
-            return appId;
+            return amBanner;
         }
         AppSettings.get();
-        return DefaultAdIds.defaultAppId;
+        return DefaultAdIds.defaultBannerUnitId;
     }
 
-    public String getInterstitialId(Context activity) {
-        if (interstitialId != null && !interstitialId.equals("")) {
+    public String getHomeInterstitialUnitId(Context activity) {
+        if (amHomeInInterstitial != null && !amHomeInInterstitial.equals("")) {
             AppSettings.get();
-            return interstitialId;
+            return amHomeInInterstitial;
         }
         AppSettings.get();
-        return DefaultAdIds.defaultInterstitialId;
+        return DefaultAdIds.defaultHomeInterstitialUnitId;
     }
 
-    public String getBannerId(Context activity) {
-        if (bannerId != null && !bannerId.equals("")) {
+    public String getInterstitialUnitId(Context activity) {
+        if (amInterstitial != null && !amInterstitial.equals("")) {
             AppSettings.get();
-            return bannerId;
+            return amInterstitial;
         }
         AppSettings.get();
-        return DefaultAdIds.defaultBannerId;
+        return DefaultAdIds.defaultInterstitialUnitId;
     }
 
     /**
-     * Stores every option and starts IronSource, the AdManagerHolder and the banner load. It
-     * always returns 1, whatever was started.
+     * Stores every option and starts IronSource, the AdManagerHolder and the interstitial preload.
+     * It always returns 1, whatever was started.
      */
-    public int init(Context activity, String appId, String bannerId, String interstitialId, String nativeId, String rewardedId, String unityId,
-                    boolean isVip, String placementUnl, String sdkPackage, String splashId, String bannerIds, String nativeIds,
-                    String extraId, String trackingId, String gameId, String placement, String placementId, String extraTag,
-                    String adTag, String toastMessage, String nativeTemplate, String adSize, String bannerSize, String extraFlag,
-                    String previewFlag) {
-        this.nativeTemplate = nativeTemplate;
-        this.adSize = adSize;
-        this.bannerSize = bannerSize;
-        this.previewFlag = previewFlag;
-        String bannerSizeValue = "";
-        if (bannerSize != null && !bannerSize.equals("")) {
+    public int init(Context activity, String amBanner, String amInterstitial, String amHomeInInterstitial, String amVideo, String amNative, String amOA,
+                    boolean isSameInterstitialId, String fbBanner, String fbReward, String fbInterstitial, String fbHomeInInterstitial, String fbVideo,
+                    String fbNative, String saBanner, String alBanner, String alReward, String alInterstitial, String alVideo,
+                    String alNative, String ironSourceId, String mpBanner, String mpReward, String mpInterstitial, String mpVideo,
+                    String mpNative) {
+        this.mpBanner = mpBanner;
+        this.mpReward = mpReward;
+        this.mpInterstitial = mpInterstitial;
+        this.mpNative = mpNative;
+        String mpInterstitialValue = "";
+        if (mpInterstitial != null && !mpInterstitial.equals("")) {
             AppSettings.get();
-            bannerSizeValue = this.bannerSize;
+            mpInterstitialValue = this.mpInterstitial;
         }
-        if (!bannerSizeValue.equals("") && activity instanceof Activity) {
+        if (!mpInterstitialValue.equals("") && activity instanceof Activity) {
             Activity host = (Activity) activity;
         }
 
-        this.toastMessage = toastMessage;
-        String ironSourceId = "";
-        // The toastMessage value is the key passed to IronSource, and a Context that is not an
+        this.ironSourceId = ironSourceId;
+        String ironSourceIdValue = "";
+        // ironSourceId (is_id) is the app key passed to IronSource, and a Context that is not an
         // Activity skips IronSource entirely.
-        if (toastMessage != null && !toastMessage.equals("")) {
+        if (ironSourceId != null && !ironSourceId.equals("")) {
             AppSettings.get();
-            ironSourceId = this.toastMessage;
+            ironSourceIdValue = this.ironSourceId;
         }
-        if (!ironSourceId.equals("") && activity instanceof Activity) {
-            BannerManager.initIronSource((Activity) activity, ironSourceId);
+        if (!ironSourceIdValue.equals("") && activity instanceof Activity) {
+            BannerManager.initIronSource((Activity) activity, ironSourceIdValue);
         }
 
-        this.placement = placement;
-        this.placementId = placementId;
-        this.gameId = gameId;
-        this.adTag = adTag;
-        String placementValue = "";
-        if (placementId != null && !placementId.equals("")) {
+        this.alReward = alReward;
+        this.alInterstitial = alInterstitial;
+        this.alBanner = alBanner;
+        this.alNative = alNative;
+        String alInterstitialValue = "";
+        if (alInterstitial != null && !alInterstitial.equals("")) {
             AppSettings.get();
-            placementValue = this.placementId;
+            alInterstitialValue = this.alInterstitial;
         }
-        if (!placementValue.equals("") && activity instanceof Activity) {
+        if (!alInterstitialValue.equals("") && activity instanceof Activity) {
             Activity host = (Activity) activity;
         }
 
-        this.trackingId = trackingId;
-        String initResult = "";
-        if (trackingId != null && !trackingId.equals("")) {
+        this.saBanner = saBanner;
+        String saBannerValue = "";
+        if (saBanner != null && !saBanner.equals("")) {
             AppSettings.get();
-            initResult = this.trackingId;
+            saBannerValue = this.saBanner;
         }
-        AdCheckUtils.isEmpty(initResult);
+        AdCheckUtils.isEmpty(saBannerValue);
 
-        // The ids are stored here, before the check at the end reads this.bannerId, so this
+        // The ids are stored here, before the check at the end reads this.amInterstitial, so this
         // assignment must stay ahead of that check.
-        this.appId = appId;
-        this.bannerId = bannerId;
-        this.interstitialId = interstitialId;
-        this.nativeId = nativeId;
-        this.rewardedId = rewardedId;
-        String adMobCheck = "";
-        // Falls back to DefaultAdIds.defaultNativeId when no native id is given.
-        if (nativeId != null && !nativeId.equals("")) {
+        this.amBanner = amBanner;
+        this.amInterstitial = amInterstitial;
+        this.amHomeInInterstitial = amHomeInInterstitial;
+        this.amVideo = amVideo;
+        this.amNative = amNative;
+        String amVideoValue = "";
+        // Falls back to DefaultAdIds.defaultNativeId when no am_vi id is given.
+        if (amVideo != null && !amVideo.equals("")) {
             AppSettings.get();
-            adMobCheck = this.nativeId;
+            amVideoValue = this.amVideo;
         } else {
             AppSettings.get();
-            adMobCheck = DefaultAdIds.defaultNativeId;
+            amVideoValue = DefaultAdIds.defaultNativeId;
         }
-        if (adMobCheck != null && !adMobCheck.equals("")) {
+        if (amVideoValue != null && !amVideoValue.equals("")) {
             // Created once; later init calls keep the existing holder.
             if (AdManagerHolder.instance == null) {
                 AdManagerHolder.instance = new AdManagerHolder();
             }
         }
 
-        // VIP users, or a banner id that AdCheckUtils.isEmpty reports as empty, skip the banner
-        // preload.
-        if (!isVip && !AdCheckUtils.isEmpty(this.bannerId)) {
-            AdLoader.load(activity);
+        // An unchanged am_in id, or one that AdCheckUtils.isEmpty reports as empty, skips the
+        // interstitial preload.
+        if (!isSameInterstitialId && !AdCheckUtils.isEmpty(this.amInterstitial)) {
+            AdLoader.preloadInterstitial(activity);
         }
 
         return 1;

@@ -38,15 +38,15 @@ import util.PrefsUtil;
 public class AdLoader {
 
     /** Preloads the primary interstitial (am_in, see AdConfig.init). */
-    public static void load(Context context) {
-        InterstitialAdManager.loadPrimaryInterstitial(context, AdConfig.getInstance().getBannerId(context), null);
+    public static void preloadInterstitial(Context context) {
+        InterstitialAdManager.loadPrimaryInterstitial(context, AdConfig.getInstance().getInterstitialUnitId(context), null);
     }
 
     /**
      * Loads a banner into container from the first banner network of ads_list ("am" when it names
      * none). type picks the size as in BannerManager.loadBanner. A failure hides the container.
      */
-    public static void load(Activity activity, ViewGroup container, int type, boolean skipAd) {
+    public static void loadBanner(Activity activity, ViewGroup container, int type, boolean skipAd) {
         if (container == null) return;
         if (skipAd) {
             container.setVisibility(View.GONE);
@@ -58,15 +58,10 @@ public class AdLoader {
         }
         AdView adView = new AdView(activity);
         adView.setAdSize(type == 2 ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
-        // AdConfig.init keeps am_ba under appId.
-        adView.setAdUnitId(AdConfig.getInstance().getAppId(activity));
+        adView.setAdUnitId(AdConfig.getInstance().getBannerUnitId(activity));
         adView.setAdListener(new BannerAdListener(container, null));
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
-    }
-
-    public static void load(Activity activity, AdCallback callback, boolean skipAd, boolean secondary) {
-        showAd(activity, callback, skipAd, secondary);
     }
 
     public static void showAd(Activity activity, AdCallback callback, boolean skipAd, boolean secondary) {
@@ -117,7 +112,7 @@ public class AdLoader {
      * ids are the config's, as saved under its keys (am_na falls back to DefaultAdIds).
      */
     public static void loadNative(final FragmentActivity activity, String network, FrameLayout container,
-                                  int nativeLayoutId, boolean showAction, final NativeAdListener2 listener) {
+                                  int nativeLayoutId, boolean showAction, final NativeAdCallback listener) {
         switch (network) {
             case "am":
                 String unitId = PrefsUtil.getPref(activity, "am_na");

@@ -7,15 +7,15 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 
 /**
- * Adapts IronSource banner events to NativeAdListener2. Only load failure is forwarded, and
+ * Adapts IronSource banner events to NativeAdCallback. Only load failure is forwarded, and
  * onAdReceived is never called here.
  */
 public class BannerAdListener2 implements LevelPlayBannerListener {
 
-    public final NativeAdListener2 listener;
+    public final NativeAdCallback listener;
 
-    public BannerAdListener2(NativeAdListener2 nativeAdListener2) {
-        this.listener = nativeAdListener2;
+    public BannerAdListener2(NativeAdCallback listener) {
+        this.listener = listener;
     }
 
     @Override

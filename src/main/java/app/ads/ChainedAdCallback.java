@@ -11,8 +11,8 @@ import java.util.List;
  * the next network, and the target hears of the failure only when the list is used up. The first
  * network (index 0) is loaded by the caller.
  */
-public class ChainedAdCallback implements NativeAdListener2 {
-    public final NativeAdListener2 target;
+public class ChainedAdCallback implements NativeAdCallback {
+    public final NativeAdCallback target;
     public final List<String> networks;
     public final FragmentActivity activity;
     public final FrameLayout container;
@@ -20,7 +20,7 @@ public class ChainedAdCallback implements NativeAdListener2 {
     public final boolean showAction;
     public int index = 0;
 
-    public ChainedAdCallback(NativeAdListener2 target, List<String> networks, FragmentActivity activity,
+    public ChainedAdCallback(NativeAdCallback target, List<String> networks, FragmentActivity activity,
                              FrameLayout container, int nativeLayoutId, boolean showAction) {
         this.target = target;
         this.networks = networks;

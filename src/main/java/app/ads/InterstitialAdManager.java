@@ -58,9 +58,9 @@ public class InterstitialAdManager {
 		if (interstitial == null) {
 			final AdConfig config = AdConfig.getInstance();
 			if (secondary) {
-				loadSecondaryInterstitial(activity, config.getInterstitialId(activity), null);
+				loadSecondaryInterstitial(activity, config.getHomeInterstitialUnitId(activity), null);
 			} else {
-				loadPrimaryInterstitial(activity, config.getBannerId(activity), null);
+				loadPrimaryInterstitial(activity, config.getInterstitialUnitId(activity), null);
 			}
 
 			if (listener == null) {
@@ -81,12 +81,12 @@ public class InterstitialAdManager {
 						secondaryInterstitial = null;
 
 						final AdConfig config = AdConfig.getInstance();
-						loadSecondaryInterstitial(activity, config.getInterstitialId(activity), null);
+						loadSecondaryInterstitial(activity, config.getHomeInterstitialUnitId(activity), null);
 					} else {
 						primaryInterstitial = null;
 
 						final AdConfig config = AdConfig.getInstance();
-						loadPrimaryInterstitial(activity, config.getBannerId(activity), null);
+						loadPrimaryInterstitial(activity, config.getInterstitialUnitId(activity), null);
 					}
 
 					if (listener != null) {
@@ -100,12 +100,12 @@ public class InterstitialAdManager {
 						secondaryInterstitial = null;
 
 						final AdConfig config = AdConfig.getInstance();
-						loadSecondaryInterstitial(activity, config.getInterstitialId(activity), null);
+						loadSecondaryInterstitial(activity, config.getHomeInterstitialUnitId(activity), null);
 					} else {
 						primaryInterstitial = null;
 
 						final AdConfig config = AdConfig.getInstance();
-						loadPrimaryInterstitial(activity, config.getBannerId(activity), null);
+						loadPrimaryInterstitial(activity, config.getInterstitialUnitId(activity), null);
 					}
 
 					if (listener != null) {

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Receives a native ad from the Admob listeners; NativeAdListener2 is the same callback.
+ * The native ad arrives untyped as Object; callers cast it.
  */
 public interface NativeAdCallback {
     void onAdReceived(Object nativeAd);

@@ -21,6 +21,6 @@ public final class VelneViaConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         VelneViaActivity velneViaActivity = (VelneViaActivity) this.activity;
-        AdLoader.load(velneViaActivity, new ActivityAction(velneViaActivity, 2), false, false);
+        AdLoader.showAd(velneViaActivity, new ActivityAction(velneViaActivity, 2), false, false);
     }
 }

@@ -30,7 +30,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     HomeController controller = (HomeController) target;
                     StartHomeActivity activity = controller.activity;
-                    AdLoader.load
+                    AdLoader.showAd
                             (activity, new PhotoPermissionAction(controller, 107, activity),
                             false, false);
                     // The mode is set as soon as load returns, not when the permission action

@@ -115,9 +115,9 @@ public class RemoteConfigTest {
         assertEquals(1, lastResponse().getIntExtra("status", 0));
         AdConfig config = AdConfig.getInstance();
         assertEquals(Arrays.asList("am", "fb"), config.adList);
-        assertEquals("ba-1", config.getAppId(activity));
-        assertEquals("in-1", config.getBannerId(activity));
-        assertEquals("home-1", config.getInterstitialId(activity));
+        assertEquals("ba-1", config.getBannerUnitId(activity));
+        assertEquals("in-1", config.getInterstitialUnitId(activity));
+        assertEquals("home-1", config.getHomeInterstitialUnitId(activity));
         assertEquals(Arrays.asList("US"), config.nationAllow);
         assertEquals("na-1", PrefsUtil.getPref(activity, "am_na"));
         assertEquals("fbna-1", PrefsUtil.getPref(activity, "fb_na"));

@@ -52,7 +52,7 @@ public class AdLoaderTest {
 
     /** Preloads the primary interstitial, as an applied config does, and returns it. */
     private static InterstitialAd preload(Activity activity) {
-        AdLoader.load(activity);
+        AdLoader.preloadInterstitial(activity);
         idle();
         assertNotNull(InterstitialAdManager.primaryInterstitial);
         return InterstitialAdManager.primaryInterstitial;
@@ -65,7 +65,7 @@ public class AdLoaderTest {
         ViewGroup container = editor.findViewById(R.id.fml_slim_sponsored);
         assertEquals(View.VISIBLE, container.getVisibility());
         AdView banner = (AdView) container.getChildAt(0);
-        assertTrue(((TextView) banner.getChildAt(0)).getText().toString().contains(DefaultAdIds.defaultAppId));
+        assertTrue(((TextView) banner.getChildAt(0)).getText().toString().contains(DefaultAdIds.defaultBannerUnitId));
     }
 
     @Test

@@ -409,7 +409,7 @@ public class VelneViaActivity extends BaseActivity
         menuContainer = findViewById(R.id.containerMenuHome);
 
         ViewGroup viewGroup = findViewById(R.id.fml_slim_sponsored);
-        AdLoader.load(this, viewGroup, 1, false);
+        AdLoader.loadBanner(this, viewGroup, 1, false);
 
         final Thread thread;
         // A fresh start reads the image and feature from the intent, and getExtras() must not be
