@@ -1,6 +1,6 @@
 package coroutines;
 
-import io.buffer.LogMessageBuilder;
+import kotlinx.coroutines.internal.AtomicKt;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * value.
  */
 public abstract class ConsensusOp<T> extends OperationDescriptor {
-    private volatile Object _consensus = LogMessageBuilder.NO_DECISION;
+    private volatile Object _consensus = AtomicKt.NO_DECISION;
     public static final AtomicReferenceFieldUpdater consensusUpdater;
 
     static {
@@ -20,22 +20,22 @@ public abstract class ConsensusOp<T> extends OperationDescriptor {
     public final Object decide(Object affected) {
         Object decision = ConsensusOp.consensusUpdater.get(this);
         // Once a decision exists, prepare is skipped.
-        if(decision == LogMessageBuilder.NO_DECISION) {
+        if(decision == AtomicKt.NO_DECISION) {
             // prepare may run in several threads at once, and only one result is kept. If it
             // returns NO_DECISION, the decision stays open.
             Object prepared = this.prepare(((T) affected));
             decision = ConsensusOp.consensusUpdater.get(this);
-            if(decision == LogMessageBuilder.NO_DECISION) {
+            if(decision == AtomicKt.NO_DECISION) {
                 // the first decision stored wins; a losing attempt reads the stored one
                 int flag;
                 while(true) {
-                    if(ConsensusOp.consensusUpdater.compareAndSet(this, LogMessageBuilder.NO_DECISION, prepared)) {
+                    if(ConsensusOp.consensusUpdater.compareAndSet(this, AtomicKt.NO_DECISION, prepared)) {
                         flag = 1;
                         break;
                     }
                     // compareAndSet only fails here once another thread has stored a value, so the
                     // loop ends.
-                    if(ConsensusOp.consensusUpdater.get(this) != LogMessageBuilder.NO_DECISION) {
+                    if(ConsensusOp.consensusUpdater.get(this) != AtomicKt.NO_DECISION) {
                         flag = 0;
                         break;
                     }

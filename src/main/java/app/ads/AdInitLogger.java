@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import io.buffer.LogMessageBuilder;
 
 public final class AdInitLogger implements OnInitializationCompleteListener {
 	/**
@@ -16,6 +15,6 @@ public final class AdInitLogger implements OnInitializationCompleteListener {
 
 	@Override
 	public final void onInitializationComplete(InitializationStatus status) {
-		Log.v("JvL", LogMessageBuilder.create("MobileAds.initialize done ").append(status != null).toString());
+		Log.v("JvL", new StringBuilder("MobileAds.initialize done ").append(status != null).toString());
 	}
 }

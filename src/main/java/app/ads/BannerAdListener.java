@@ -9,7 +9,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Locale;
 
-import io.buffer.LogMessageBuilder;
 
 public class BannerAdListener extends AdListener {
 	public final ViewGroup container;
@@ -19,16 +18,14 @@ public class BannerAdListener extends AdListener {
 	public void onAdFailedToLoad(LoadAdError error) {
 		Log.v(
 			"JvL",
-			LogMessageBuilder
-				.create("Admob banner failed - ")
+			new StringBuilder("Admob banner failed - ")
 				.append(String.format(Locale.US, "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage()))
 				.toString()
 		);
 
 		container.setVisibility(View.GONE);
-		final BannerListener current = listener;
-		if (current != null) {
-			current.onAdLoadFailed();
+		if (listener != null) {
+			listener.onAdLoadFailed();
 		}
 	}
 
@@ -40,9 +37,8 @@ public class BannerAdListener extends AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		final BannerListener current = listener;
-		if (current != null) {
-			current.onAdLoaded();
+		if (listener != null) {
+			listener.onAdLoaded();
 		}
 	}
 }

@@ -15,7 +15,6 @@ import java.util.Locale;
 
 import checks.AdCheckUtils;
 
-import io.buffer.LogMessageBuilder;
 
 public class InterstitialAdManager {
 	public static long minShowIntervalMs;
@@ -207,7 +206,7 @@ public class InterstitialAdManager {
 
 				@Override
 				public void onAdFailedToLoad(LoadAdError error) {
-					Log.v("JvL", LogMessageBuilder.create("Admob init interstitial failed: ").append(error.getCode()).append(" ").append(error.getMessage()).toString());
+					Log.v("JvL", new StringBuilder("Admob init interstitial failed: ").append(error.getCode()).append(" ").append(error.getMessage()).toString());
 					secondaryInterstitial = null;
 					final AdLoadListener current = null;
 					if (current != null) {

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import helpers.JobFactory;
-import io.buffer.LogMessageBuilder;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -18,6 +18,6 @@ public final class BlockingCoroutine<T> extends CompletedJobResult<T> {
 
     @Override
     public void onStart() {
-        LogMessageBuilder.startCoroutine(this.coroutine, this);
+        CancellableKt.startCoroutineCancellable(this.coroutine, this);
     }
 }

@@ -30,7 +30,6 @@ import ads.nativead.NativeAdFragment;
 
 import app.ads.AdLoader;
 
-import text.LogText;
 
 import io.buffer.LogMessageBuilder;
 
@@ -173,7 +172,7 @@ public class SaveAndShareActivity extends LayoutActivity
 
             // The share caption has the created-with text, the app label, and a store link built
             // from this package name.
-            shareText = LogText.builder("\n\n").append(getString(R.string.save_image_created)).append(" ").append(getString(getApplicationInfo().labelRes)).append(".\n\n https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
+            shareText = new StringBuilder("\n\n").append(getString(R.string.save_image_created)).append(" ").append(getString(getApplicationInfo().labelRes)).append(".\n\n https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
 
             // The trailing space leaves room for the text the user types after the hashtag.
             hashtagText = getString(R.string.hashtag_twitter) + " ";
