@@ -14,13 +14,13 @@ public final class AdSwitches {
     /** 1 hides the native ad on the home screen. */
     public int hideAdHome;
     /** true hides the app's own ads (config "hide_my_ad"). */
-    public boolean enabled;
+    public boolean hideMyAd;
 
     public static AdSwitches getInstance() {
         return instance;
     }
 
-    public void setEnabled(Context context, boolean enabled) {
-        this.enabled = enabled;
+    public void setHideMyAd(Context context, boolean hideMyAd) {
+        this.hideMyAd = hideMyAd;
     }
 }

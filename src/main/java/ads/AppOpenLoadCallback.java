@@ -85,7 +85,6 @@ public final class AppOpenLoadCallback implements ResultCallback {
             // instead.
             this.loadListener.release();
             if (((Boolean) AdFlags.TRACE_FLAG.getValue()).booleanValue()) {
-                LoadTracer tracer = this.tracer;
                 if (tracer != null) {
                     tracer.setError(zze);
                     this.event.setThrowable(th);

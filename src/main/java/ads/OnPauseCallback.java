@@ -13,7 +13,6 @@ public final class OnPauseCallback implements ResultTransform {
 
     @Override
     public final Object apply(Object input) {
-        AdWebView webView = this.webView;
         // Resetting happens only when the source asks for it, and it always comes before the pause
         // steps.
         if (((AdSource) this.adRequest).shouldReset) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Patterns;
 
 /**
- * Checks shared by the ad and config code (also imported as utils.AdCheckUtils before).
+ * Checks shared by the ad and config code.
  */
 public class AdCheckUtils {
     public static boolean isEmpty(String value) {

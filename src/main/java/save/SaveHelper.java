@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 public class SaveHelper {
 
     public static void onSaveClicked(Activity activity) {
-        if (Build.VERSION.SDK_INT < 29 && ActivityCompat.checkSelfPermission(activity,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);

@@ -3,12 +3,10 @@ package util;
 import android.content.Context;
 
 /**
- * The one preferences file of the remote config (also imported as utils.PrefsUtil before); both
- * names below point at it.
+ * The one preferences file of the remote config.
  */
 public class PrefsUtil {
     public static final String PREFS_NAME = "remote_config";
-    public static final String PREF_NAME = PREFS_NAME;
 
     public static void putString(Context context, String key, String value) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();

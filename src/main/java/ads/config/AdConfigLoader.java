@@ -97,20 +97,21 @@ public class AdConfigLoader {
     }
 
     /**
-     * adNetwork 1 removes "sa" whatever the method is. Any other non-zero network removes it only
-     * with method 1, and adNetwork 0 never removes it. Both paths do nothing when
+     * forbid is the package's disable_sa flag and nonDivForbid the common one (1 true, 0 false, -1
+     * missing). forbid 1 removes "sa" whatever nonDivForbid is. A missing forbid removes it only
+     * with nonDivForbid 1, and forbid 0 never removes it. Both paths do nothing when
      * AdConfig.hasAds() is false.
      */
-    public static void clearSaPref(Context context, int adNetwork, int method) {
+    public static void clearSaPref(Context context, int forbid, int nonDivForbid) {
         //clear Sa pref
-        if (adNetwork == 1) {
+        if (forbid == 1) {
             if (!AdConfig.getInstance().hasAds()) return;
             AdConfig.getInstance().adList.remove("sa");
             return;
         }
 
         //clear Sa pref
-        if (adNetwork != 0 && method == 1) {
+        if (forbid != 0 && nonDivForbid == 1) {
             if (!AdConfig.getInstance().hasAds()) return;
             AdConfig.getInstance().adList.remove("sa");
             return;
@@ -188,20 +189,20 @@ public class AdConfigLoader {
     }
 
     /**
-     * The first non-empty list wins, in the order typeList, typeListPro, typeListBeautyPr. That
+     * The first non-empty list wins, in the order rewardTypes, commonRewardTypes, adTypes. That
      * list becomes AdConfig.rewardTypes and is persisted. When all three are null or empty, neither
-     * bannerIds nor the stored list changes.
+     * AdConfig.rewardTypes nor the stored list changes.
      */
-    public static void applyRewardTypes(Context context, List<String> typeList,List<String> typeListPro, List<String> typeListBeautyPr) {
-         if (typeList != null && typeList.size() > 0) {
-            AdConfig.getInstance().rewardTypes = typeList;
-             saveRewardTypes(context, typeList);
-        } else if (typeListPro != null && typeListPro.size() > 0) {
-             AdConfig.getInstance().rewardTypes = typeListPro;
-             saveRewardTypes(context, typeListPro);
-        } else if (typeListBeautyPr != null && typeListBeautyPr.size() > 0){
-             AdConfig.getInstance().rewardTypes = typeListBeautyPr;
-             saveRewardTypes(context, typeListBeautyPr);
+    public static void applyRewardTypes(Context context, List<String> rewardTypes,List<String> commonRewardTypes, List<String> adTypes) {
+         if (rewardTypes != null && rewardTypes.size() > 0) {
+            AdConfig.getInstance().rewardTypes = rewardTypes;
+             saveRewardTypes(context, rewardTypes);
+        } else if (commonRewardTypes != null && commonRewardTypes.size() > 0) {
+             AdConfig.getInstance().rewardTypes = commonRewardTypes;
+             saveRewardTypes(context, commonRewardTypes);
+        } else if (adTypes != null && adTypes.size() > 0){
+             AdConfig.getInstance().rewardTypes = adTypes;
+             saveRewardTypes(context, adTypes);
          }
     }
 
@@ -214,7 +215,7 @@ public class AdConfigLoader {
         try {
             JSONObject adObject = reader.getJSONObject(adKey);
             boolean isRedirect = adObject.getBoolean("is_redirect");
-            SharedPreferences pref = context.getSharedPreferences(PrefsUtil.PREF_NAME, Context.MODE_PRIVATE);
+            SharedPreferences pref = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putBoolean("is_redirect", isRedirect);
             editor.apply();
@@ -255,8 +256,7 @@ public class AdConfigLoader {
             // The Google Mobile Ads application id key from the manifest metadata.
             String oldAppId = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
             if (!newAppId.equals(oldAppId)) {
-                String key = "com.google.android.gms.ads.APPLICATION_ID";
-                applicationInfo.metaData.putString(key, newAppId);
+                applicationInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", newAppId);
             }
             Log.v("JvL", "OldAppId: " + oldAppId + " NewAppId: " + bundle.getString
                     ("com.google.android.gms.ads.APPLICATION_ID"));
@@ -289,22 +289,22 @@ public class AdConfigLoader {
             JSONObject updateObj = reader.getJSONObject(updateKey);
 
             int status = updateObj.getInt("status");
-            int uid = updateObj.getInt("version_code");
-            PrefsUtil.putInt(context, "u_id", uid); //save uid
+            int remoteVersionCode = updateObj.getInt("version_code");
+            PrefsUtil.putInt(context, "u_id", remoteVersionCode);
 
-            if (uid > versionCode) {
+            if (remoteVersionCode > versionCode) {
                 // update_info is optional. Without it the status is still reported and the earlier
                 // text fields stay as they were.
                 JSONObject updateInfoObj = updateObj.optJSONObject("update_info");
                 if (updateInfoObj != null) {
                     String des = updateInfoObj.optString("des");
-                    String p = updateInfoObj.optString("package");
+                    String packageName = updateInfoObj.optString("package");
                     String icon = updateInfoObj.optString("icon");
                     String appName = updateInfoObj.optString("app_name");
                     String updateTitle = updateInfoObj.optString("update_title");
                     String updateButton = updateInfoObj.optString("update_button");
                     PrefsUtil.putString(context, "des", des);
-                    PrefsUtil.putString(context, "package", p);
+                    PrefsUtil.putString(context, "package", packageName);
                     PrefsUtil.putString(context, "icon", icon);
                     PrefsUtil.putString(context, "app_name", appName);
                     PrefsUtil.putString(context, "update_title", updateTitle);
@@ -360,16 +360,16 @@ public class AdConfigLoader {
     }
 
     /**
-     * The "status" extra is 1 for a reload and 2 otherwise. The status argument goes out unchanged
+     * The "status" extra is 1 on success and 2 on failure. The status argument goes out unchanged
      * as "update_app".
      */
-    public static void sendProcessResponse(Context context, boolean isReload, int status) {
+    public static void sendProcessResponse(Context context, boolean success, int status) {
         Intent intent = new Intent();
         intent.setAction("com.photo.frame.PROCESS_RESPONSE");
         // A broadcast matches only filters that declare every category the intent carries, so
         // receivers must list CATEGORY_DEFAULT.
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.putExtra("status", isReload? 1 : 2);
+        intent.putExtra("status", success? 1 : 2);
         intent.putExtra("update_app", status);
         // This broadcast has no target package. Receivers declared in the manifest of apps
         // targeting Android 8.0 or later do not get it; only ones registered at runtime do.

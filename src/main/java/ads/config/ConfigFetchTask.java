@@ -11,47 +11,40 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Requests the remote config for photo_level on whichever thread runs it. ConfigLoader is built
- * with the host, context, update flag and previous version code.
+ * Requests the remote config at path on whichever thread runs it. ConfigLoader is built with the
+ * update manager, context, settings flag and running version code.
  */
 public final class ConfigFetchTask implements Runnable {
     @Override
     public final void run() {
-        UpdateManager host = this.host;
-        Context context = this.context;
-        String str_2 = this.photo_level;
-        int previous_version_code = this.previous_version_code;
-        boolean check_update = this.check_update;
-        ConfigLoader calScoreUploadCallback = new ConfigLoader(host, context, check_update, previous_version_code);
+        ConfigLoader configLoader = new ConfigLoader(updateManager, context, applyPackageSettings, versionCode);
         // The shared client is built only while ApiClient.retrofit is null. Later runs reuse it,
         // so changes to this builder setup take effect only once that field is cleared.
         if (ApiClient.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             // The server is a setting: the system property config.base.url, else this address.
             builder.baseUrl(System.getProperty("config.base.url", "https://raw.githubusercontent.com"));
-            Gson gson = new Gson();
-            GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
-            builder.addConverterFactory(gsonConverterFactory);
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             // ConfigLoader shows dialogs, so its callbacks run on the main thread on every host.
             builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
             ApiClient.retrofit = builder.build();
         }
-        ApiClient.retrofit.create(ApiService.class).getConfig(str_2)
-        .enqueue(calScoreUploadCallback);
+        ApiClient.retrofit.create(ApiService.class).getConfig(path)
+        .enqueue(configLoader);
     }
 
-    public ConfigFetchTask(UpdateManager host, Context context, String photo_level, int previous_version_code, boolean check_update) {
-        this.host = host;
+    public ConfigFetchTask(UpdateManager updateManager, Context context, String path, int versionCode, boolean applyPackageSettings) {
+        this.updateManager = updateManager;
         this.context = context;
-        this.photo_level = photo_level;
-        this.previous_version_code = previous_version_code;
-        this.check_update = check_update;
+        this.path = path;
+        this.versionCode = versionCode;
+        this.applyPackageSettings = applyPackageSettings;
     }
 
     public final Context context;
-    public final boolean check_update;
-    public final String photo_level;
-    public final int previous_version_code;
-    public final UpdateManager host;
+    public final boolean applyPackageSettings;
+    public final String path;
+    public final int versionCode;
+    public final UpdateManager updateManager;
 
 }

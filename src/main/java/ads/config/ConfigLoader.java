@@ -36,13 +36,13 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
     public final Context context;
     public final UpdateManager updateManager;
     public final boolean applyPackageSettings;
-    public final int source;
+    public final int versionCode;
 
-    public ConfigLoader(UpdateManager upM, Context context, boolean applyPackageSettings, int source) {
-        this.updateManager = upM;
+    public ConfigLoader(UpdateManager updateManager, Context context, boolean applyPackageSettings, int versionCode) {
+        this.updateManager = updateManager;
         this.context = context;
         this.applyPackageSettings = applyPackageSettings;
-        this.source = source;
+        this.versionCode = versionCode;
     }
 
     @Override
@@ -58,8 +58,7 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                 for (int n = 0; n < adlistArrayJSON.length(); n++) {
                     jsonByte[n] = (byte) (2203 - adlistArrayJSON.getInt(n));
                 }
-                final String jsonStr = new String(jsonByte);
-                json = new JSONArray(jsonStr);
+                json = new JSONArray(new String(jsonByte));
             } catch (Exception e) {
                 json = null;
             }
@@ -73,13 +72,13 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                     List<String> nonDividRewardedAds = null;
 
                     // -1 marks a flag that is missing from the config
-                    int nondivForbid = -1;
-                    int processResult = -1;
-                    int duplicatedNonDiv = -1;
+                    int nonDivForbid = -1;
+                    int forbid = -1;
+                    int nonDivHideAdHome = -1;
                     int nonDivHideMyApp = -1;
                     // Here 0 means the interval was not found and -1 means it was present but
                     // unreadable. Only values above 0 are applied below.
-                    long nonRepeatInterval = 0;
+                    long nonDivRepeatInterval = 0;
                     long repeatInterval = 0;
                     int hideAdHome = -1;
                     int hideMyApp = -1;
@@ -97,7 +96,7 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                                     // The loop never stops at a match, so if a key appears in
                                     // several objects, the last one read sets the values.
                                     if (key.equals(packageName)) {
-                                        result = AdConfigLoader.loadUpdateInfo(context, jo, key, source);
+                                        result = AdConfigLoader.loadUpdateInfo(context, jo, key, versionCode);
                                         if (result == 2) {
                                             AdConfigLoader.sendProcessResponse(context, true, 2);
                                             break outfor;
@@ -114,78 +113,72 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                                             // A missing or non-boolean flag leaves -1, so the
                                             // common value can decide below.
                                             boolean isForbid = jo.getJSONObject(key).getBoolean("disable_sa");
-                                            processResult = isForbid ? 1 : 0;
+                                            forbid = isForbid ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            processResult = -1;
+                                            forbid = -1;
                                         }
                                         rewardedAds = AdConfigLoader.parseStringList(jo, key, "ads_reward_list");
                                         try {
-                                            boolean jhome = jo.getJSONObject(key).getBoolean("hide_ad_home");
-                                            hideAdHome = jhome ? 1 : 0;
+                                            hideAdHome = jo.getJSONObject(key).getBoolean("hide_ad_home") ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             hideAdHome = -1;
                                         }
                                         try {
-                                            boolean jhome = jo.getJSONObject(key).getBoolean("hide_my_ad");
-                                            hideMyApp = jhome ? 1 : 0;
+                                            hideMyApp = jo.getJSONObject(key).getBoolean("hide_my_ad") ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             hideMyApp = -1;
                                         }
                                         AdConfigLoader.loadRedirectConfig(context, jo, key);
                                         try {
-                                            long inter = jo.getJSONObject(key).getLong("interval");
-                                            repeatInterval = inter;
+                                            repeatInterval = jo.getJSONObject(key).getLong("interval");
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             repeatInterval = -1;
                                         }
                                     } else if (key.equals("common")) {
-                                        result = AdConfigLoader.loadUpdateInfo(context, jo, key, source);
+                                        result = AdConfigLoader.loadUpdateInfo(context, jo, key, versionCode);
                                         if (result == 2) {
                                             AdConfigLoader.sendProcessResponse(context, true, 2);
                                             break outfor;
                                         }
                                         // Both country lists are stored each time "common" is
                                         // read, with no empty check, unlike ads_list.
-                                        List<String> InterIds = AdConfigLoader.parseStringList(jo, "common", "nation_allow");
-                                        List<String> BannerIds = AdConfigLoader.parseStringList(jo, "common", "nation_forbid");
-                                        AdConfig.getInstance().nationAllow = InterIds;
-                                        AdConfigLoader.saveListPref(context, InterIds, "nation_allow");
-                                        AdConfig.getInstance().nationForbid = BannerIds;
-                                        AdConfigLoader.saveListPref(context, BannerIds, "nation_forbid");
+                                        List<String> nationAllow = AdConfigLoader.parseStringList(jo, "common", "nation_allow");
+                                        List<String> nationForbid = AdConfigLoader.parseStringList(jo, "common", "nation_forbid");
+                                        AdConfig.getInstance().nationAllow = nationAllow;
+                                        AdConfigLoader.saveListPref(context, nationAllow, "nation_allow");
+                                        AdConfig.getInstance().nationForbid = nationForbid;
+                                        AdConfigLoader.saveListPref(context, nationForbid, "nation_forbid");
                                         nonDividAdTypes = AdConfigLoader.parseStringList(jo, "common", "ads_list");
                                         nonDividRewardedAds = AdConfigLoader.parseStringList(jo, "common", "ads_reward_list");
                                         try {
                                             boolean isForbid = jo.getJSONObject("common").getBoolean("disable_sa");
-                                            nondivForbid = isForbid ? 1 : 0;
+                                            nonDivForbid = isForbid ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            nondivForbid = -1;
+                                            nonDivForbid = -1;
                                         }
                                         try {
-                                            boolean jhome = jo.getJSONObject("common").getBoolean("hide_ad_home");
-                                            duplicatedNonDiv = jhome ? 1 : 0;
+                                            nonDivHideAdHome = jo.getJSONObject("common").getBoolean("hide_ad_home") ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            duplicatedNonDiv = -1;
+                                            nonDivHideAdHome = -1;
                                         }
                                         try {
-                                            boolean jhome = jo.getJSONObject("common").getBoolean("hide_my_ad");
-                                            nonDivHideMyApp = jhome ? 1 : 0;
+                                            nonDivHideMyApp = jo.getJSONObject("common").getBoolean("hide_my_ad") ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             nonDivHideMyApp = -1;
                                         }
                                         AdConfigLoader.loadRedirectConfig(context, jo, key);
                                         try {
-                                            long inter = jo.getJSONObject(key).getLong("interval");
-                                            nonRepeatInterval = inter;
+                                            nonDivRepeatInterval = jo.getJSONObject(key).getLong("interval");
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            nonRepeatInterval = -1;
+                                            nonDivRepeatInterval = -1;
                                         }
                                     }
                                 }
@@ -199,28 +192,28 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                             }
                             // This runs after the fallback above, so it sees the final ad list.
                             AdConfigLoader.applyRewardTypes(context, rewardedAds, nonDividRewardedAds, AdConfig.getInstance().adList);
-                            AdConfigLoader.clearSaPref(context, processResult, nondivForbid);
+                            AdConfigLoader.clearSaPref(context, forbid, nonDivForbid);
                             // The package's own flags win over the common ones
                             if (hideAdHome == 1) {
                                 AdSwitches.getInstance().hideAdHome = 1;
                             } else if (hideAdHome == 0) {
                                 AdSwitches.getInstance().hideAdHome = 0;
-                            } else if (duplicatedNonDiv == 1) {
+                            } else if (nonDivHideAdHome == 1) {
                                 AdSwitches.getInstance().hideAdHome = 1;
-                            } else if (duplicatedNonDiv == 0) {
+                            } else if (nonDivHideAdHome == 0) {
                                 AdSwitches.getInstance().hideAdHome = 0;
                             }
 
                             // The same precedence applies as for hideAdHome. When both values are
                             // -1, the switch is left as it was.
                             if (hideMyApp == 1) {
-                                AdSwitches.getInstance().setEnabled(context, true);
+                                AdSwitches.getInstance().setHideMyAd(context, true);
                             } else if (hideMyApp == 0) {
-                                AdSwitches.getInstance().setEnabled(context, false);
+                                AdSwitches.getInstance().setHideMyAd(context, false);
                             } else if (nonDivHideMyApp == 1) {
-                                AdSwitches.getInstance().setEnabled(context, true);
+                                AdSwitches.getInstance().setHideMyAd(context, true);
                             } else if (nonDivHideMyApp == 0) {
-                                AdSwitches.getInstance().setEnabled(context, false);
+                                AdSwitches.getInstance().setHideMyAd(context, false);
                             }
                             // A positive package interval wins. A zero or negative one falls back
                             // to the common value. The chosen value is saved as "per_inner" and
@@ -231,12 +224,12 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                                 edt.apply();
                                 InterstitialAdManager.minShowIntervalMs = repeatInterval;
                                 BannerManager.interval = repeatInterval;
-                            } else if (nonRepeatInterval > 0) {
+                            } else if (nonDivRepeatInterval > 0) {
                                 SharedPreferences.Editor edt = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE).edit();
-                                edt.putLong("per_inner", nonRepeatInterval);
+                                edt.putLong("per_inner", nonDivRepeatInterval);
                                 edt.apply();
-                                InterstitialAdManager.minShowIntervalMs = nonRepeatInterval;
-                                BannerManager.interval = nonRepeatInterval;
+                                InterstitialAdManager.minShowIntervalMs = nonDivRepeatInterval;
+                                BannerManager.interval = nonDivRepeatInterval;
                             }
                             // A result of -1 from loadUpdateInfo is reported as 0.
                             if (result == -1) {

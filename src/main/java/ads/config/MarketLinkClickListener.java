@@ -23,7 +23,7 @@ public final class MarketLinkClickListener implements DialogInterface.OnClickLis
     public final Activity activity;
 
     @Override
-    public final void onClick(DialogInterface dialog, int id) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
                 // The activity finishes right after the store launch is attempted, so this button
@@ -34,14 +34,14 @@ public final class MarketLinkClickListener implements DialogInterface.OnClickLis
             default:
                 // The publisher search tries the market: scheme first, then the web search URL
                 // when no app handles it. A toast shows when neither opens.
-                String newDes = this.activity.getString(R.string.store_full_name);
+                String publisherName = this.activity.getString(R.string.store_full_name);
                 try {
-                    this.activity.startActivity(new Intent("android.intent.action" +
-                            ".VIEW", Uri.parse("market://search?q=pub:" + newDes)));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://search?q=pub:" + publisherName)));
                 } catch (ActivityNotFoundException ex) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action" +
-                                ".VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + newDes)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("http://play.google.com/store/search?q=pub:" + publisherName)));
                     } catch (Exception ex1) {
                         Toast.makeText(this.activity, this.activity.getString(R.string.no_browser_app_error), Toast.LENGTH_LONG).show();
                     }
@@ -51,12 +51,12 @@ public final class MarketLinkClickListener implements DialogInterface.OnClickLis
     }
 
     /**
-     * versionUrl is kept as packageName and passed to openStore unchanged.
+     * packageName is passed to openStore unchanged.
      */
-    public MarketLinkClickListener(Activity activity, String versionUrl) {
+    public MarketLinkClickListener(Activity activity, String packageName) {
         this.mode = 0;
         this.activity = activity;
-        this.packageName = versionUrl;
+        this.packageName = packageName;
         this.photoBaseActivity = null;
     }
 

@@ -1,6 +1,7 @@
 package ads.nativead;
 
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +170,7 @@ public class NativeAdFragment extends Fragment {
         }
         if (cornerRadius > 0) {
             // Example: densityDpi 480 gives 3.0, so a radius of 8 dp becomes 24 px.
-            float density = (view.getContext().getResources().getDisplayMetrics().densityDpi / 160f);
+            float density = (view.getContext().getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
             cardView.setRadius(density * cornerRadius);
         }
         if (fbMediaView != null) {

@@ -15,7 +15,6 @@ public class NativeAdListener extends AdListener {
 		// Unlike the banner and interstitial logs, this message is formatted with the device
 		// locale, so the code may not appear in ASCII digits.
 		Log.v("JvL", "Admob Native View failed: " + String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage()));
-		final NativeAdCallback callback = this.callback;
 		if (callback != null) {
 			callback.onAdLoadFailed();
 		}

@@ -11,11 +11,9 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
 	@Override
 	public final void onNativeAdLoaded(NativeAd nativeAd) {
-		Activity activity = this.activity;
-		NativeAdCallback callback = this.callback;
 		boolean isDestroyed = false;
 		// isDestroyed needs API 17. On older devices only isFinishing is checked.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			isDestroyed = activity.isDestroyed();
 		}
 
@@ -26,8 +24,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 		} else if (callback != null) callback.onAdReceived(nativeAd);
 	}
 
-	public NativeAdLoadedListener(Activity activity, NativeAdCallback nativeAdCallback) {
+	public NativeAdLoadedListener(Activity activity, NativeAdCallback callback) {
 		this.activity = activity;
-		this.callback = nativeAdCallback;
+		this.callback = callback;
 	}
 }

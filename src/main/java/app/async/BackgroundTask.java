@@ -50,9 +50,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         // threads idle out after 1 second, and up to 128 tasks wait in the queue.
         int processors = Runtime.getRuntime().availableProcessors();
         SerialExecutor exec = new SerialExecutor();
-        LinkedBlockingQueue poolWorkQueue = new LinkedBlockingQueue(128);
-        NamedThreadFactory tf = new NamedThreadFactory();
-        threadPoolExecutor = new ThreadPoolExecutor(processors + 1, processors * 2 + 1, 1L, TimeUnit.SECONDS, poolWorkQueue, tf);
+        threadPoolExecutor = new ThreadPoolExecutor(processors + 1, processors * 2 + 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(128), new NamedThreadFactory());
         // The default executor is serial, so tasks on it run one after another on the pool.
         BackgroundTask.defaultExecutor = exec;
         // The no-argument Handler constructor binds to the current thread's looper, so this class
@@ -69,7 +67,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         // done() runs on success, failure and cancellation. When the worker never started, this is
         // the only place a result is posted, with null on cancellation, so the handler still runs
         // and sets the status.
-        FutureTask future = new FutureTask<Result>(this.worker) {
+        this.future = new FutureTask<Result>(this.worker) {
             public void done() {
                 try {
                     Result result = this.get();
@@ -89,15 +87,13 @@ public abstract class BackgroundTask<Params, Progress, Result> {
                 }
             }
         };
-        this.future = future;
     }
 
     /**
-     * Wraps the result as the single element of a Data payload. The handler reads it as data[0].
+     * Wraps the result as the single element of a TaskResult payload. The handler reads it as data[0].
      */
     public final Result postResult(Result result) {
-        final Data resultData = new Data(this, result);
-        BackgroundTask.mainHandler.obtainMessage(1, resultData).sendToTarget();
+        BackgroundTask.mainHandler.obtainMessage(1, new TaskResult(this, result)).sendToTarget();
         return result;
     }
 
@@ -109,11 +105,11 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         }
     }
 
-    public static class Data<Data> {
+    public static class TaskResult<Data> {
         public final BackgroundTask task;
         public final Data[] data;
 
-        public Data(BackgroundTask task, Data... values) {
+        public TaskResult(BackgroundTask task, Data... values) {
             super();
             this.task = task;
             this.data = values;
@@ -148,8 +144,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         public Result call() {
             // Set first so that done() does not post a second result.
             BackgroundTask.this.taskInvoked.set(true);
-            // Priority 10 is the platform's background thread priority.
-            android.os.Process.setThreadPriority(10);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             BitmapLoadTask task = (BitmapLoadTask) BackgroundTask.this;
             // params must be a Long[] with at least one element.
             task.imageId = ((Long[]) this.params)[0];
@@ -179,7 +174,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         }
 
         public void handleMessage(Message inputMessage) {
-            Data payload = (Data) inputMessage.obj;
+            TaskResult payload = (TaskResult) inputMessage.obj;
             switch(inputMessage.what) {
                 case 1: {
                     BackgroundTask task = payload.task;
@@ -236,9 +231,8 @@ public abstract class BackgroundTask<Params, Progress, Result> {
         public synchronized void execute(Runnable command) {
             Runnable wrapped = new Runnable() {
                 public void run() {
-                    Runnable current = command;
                     try {
-                        current.run();
+                        command.run();
                     } finally {
                         // In finally, so a task that throws still lets the queue advance.
                         scheduleNext();

@@ -131,7 +131,7 @@ public abstract class SimpleAsyncTask<Params, Progress, Result> {
                 }
                 // From API 29 the target folder goes in relative_path. Before that an absolute
                 // file path goes in _data.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put("relative_path", Environment.DIRECTORY_PICTURES + directory);
                 } else {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -69,7 +69,6 @@ public abstract class MeasurementProvider {
                 // that cancelling the caller's coroutine is seen by it.
                 CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
                 cancellableImpl.initCancellability();
-                MeasurementManager manager = this.manager;
                 // The direct executor runs the platform callback on whatever thread delivers it,
                 // with no extra thread hop before the continuation resumes.
                 Executor executor = DirectExecutor.DIRECT;

@@ -80,10 +80,10 @@ public class AlbumFragment extends Fragment {
         List<Album> albums;
         // From API 33 image access is governed by READ_MEDIA_IMAGES instead, so
         // READ_EXTERNAL_STORAGE is checked only on older versions.
-        if(Build.VERSION.SDK_INT >= 33
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 || activity.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             albums = new ArrayList<>();
-            List<Integer> folderID = new ArrayList<>();
+            List<Integer> bucketIds = new ArrayList<>();
             Cursor cursor;
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.Media._ID,
@@ -103,32 +103,32 @@ public class AlbumFragment extends Fragment {
                 int column_index_folder_name = cursor.getColumnIndex(MediaStore.Images.ImageColumns
                         .BUCKET_DISPLAY_NAME);
                 int column_index_folder_id = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
-                int column_index_cover_id = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-                int column_index_verticle = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
-                int column_index_link_id = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                int column_index_image_id = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+                int column_index_orientation = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
+                int column_index_data = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 // Entered only after moveToFirst succeeded, so every pass reads a valid row.
                 while (true) {
                     Album album = new Album();
                     album.bucketId = cursor.getInt(column_index_folder_id);
-                    // folderID runs parallel to albums, so a bucket's index in folderID is also
+                    // bucketIds runs parallel to albums, so a bucket's index in bucketIds is also
                     // its index in albums; both lists must only be appended together.
-                    if (folderID.contains(album.bucketId)) {
-                        album = albums.get(folderID.indexOf(album.bucketId));
-                        album.imageIds.add(cursor.getLong(column_index_cover_id));
+                    if (bucketIds.contains(album.bucketId)) {
+                        album = albums.get(bucketIds.indexOf(album.bucketId));
+                        album.imageIds.add(cursor.getLong(column_index_image_id));
                     } else {
                         String folderName = cursor.getString(column_index_folder_name);
-                        folderID.add(album.bucketId);
+                        bucketIds.add(album.bucketId);
                         album.name = folderName;
-                        album.coverId = cursor.getLong(column_index_cover_id);
+                        album.coverId = cursor.getLong(column_index_image_id);
                         album.imageIds.add(album.coverId);
                         albums.add(album);
                     }
                     // Orientations and URIs are appended for every row in the same order as
                     // imageIds, so index i in all three lists refers to the same image.
-                    album.orientations.add(cursor.getInt(column_index_verticle));
-                    Uri image_uri = ContentUris.withAppendedId(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (long) cursor.getInt(column_index_cover_id));
-                    album.imageUris.add(image_uri.toString());
+                    album.orientations.add(cursor.getInt(column_index_orientation));
+                    Uri imageUri = ContentUris.withAppendedId(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getInt(column_index_image_id));
+                    album.imageUris.add(imageUri.toString());
                     if (!cursor.moveToNext()) {
                         break;
                     }
