@@ -1,11 +1,12 @@
 package ads;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.zzba;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import concurrent.SettableResult;
 
 /**
@@ -28,8 +29,7 @@ public final class AdIdProvider implements SignalProvider {
                 if (valueOf.booleanValue()) {
                     Object obj = context;
                     boolean granted = true;
-                    // Any value other than 0 (PERMISSION_GRANTED) counts as not granted.
-                    if (ColorCompat.checkSelfPermission((Context) obj, "com.google.android.gms.permission.AD_ID") != 0) {
+                    if (ContextCompat.checkSelfPermission((Context) obj, "com.google.android.gms.permission.AD_ID") != PackageManager.PERMISSION_GRANTED) {
                         granted = false;
                     }
                     settableResult = FutureUtils.immediate(new AdIdSignal(granted, 0));

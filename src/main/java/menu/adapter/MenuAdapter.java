@@ -14,7 +14,7 @@ import body.shape.beauty.R;
 
 import model.MenuItem2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -67,10 +67,10 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
         // The selected icon is chosen by previousPosition, not selectedPosition.
         if (position == previousPosition) {
-            menuViewHolder.title.setTextColor(ColorCompat.getColor(context, R.color.main_title_text));
+            menuViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.main_title_text));
             menuViewHolder.icon.setImageResource(item.selectedIconRes);
         } else {
-            menuViewHolder.title.setTextColor(ColorCompat.getColor(context, R.color.main_title_text));
+            menuViewHolder.title.setTextColor(ContextCompat.getColor(context, R.color.main_title_text));
             menuViewHolder.icon.setImageResource(item.iconRes);
         }
     }

@@ -27,7 +27,7 @@ import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
 
 import ads.LayoutParamsHelper;
 import app.bodyshape.util.SlimState;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import imaging.HistoryLoader;
 
 import java.util.ArrayList;
@@ -134,9 +134,9 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
 
         FrameLayout topLine = new FrameLayout(activity);
         topLine.setId(R.id.controlLineTop);
-        topLine.setBackgroundColor(ColorCompat.getColor(activity, R.color.white));
+        topLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         FrameLayout bottomLine = new FrameLayout(activity);
-        bottomLine.setBackgroundColor(ColorCompat.getColor(activity, R.color.white));
+        bottomLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         redMask = new ImageView(activity);
         redMask.setImageResource(R.drawable.height_red_mask);
         redMask.setId(R.id.redMask);

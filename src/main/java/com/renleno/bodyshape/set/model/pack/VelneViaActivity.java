@@ -34,7 +34,7 @@ import app.ads.AdLoader;
 import app.async.SimpleAsyncTask;
 import app.bodyshape.core.BaseActivity;
 import body.shape.beauty.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import dialogs.DialogHelper;
 import imaging.BitmapUtils;
 import imaging.HistoryLoader;
@@ -249,7 +249,7 @@ public class VelneViaActivity extends BaseActivity
             menuBottom.setVisibility(View.INVISIBLE);
 
             rl_slim_skin_color_draw.setVisibility(View.GONE);
-            ll_editor_skin_draw_erase.setBackgroundColor(ColorCompat.getColor(this, R.color.editor_title));
+            ll_editor_skin_draw_erase.setBackgroundColor(ContextCompat.getColor(this, R.color.editor_title));
 
         } else {
             rl_slim_skin_color_draw.setVisibility(View.VISIBLE);

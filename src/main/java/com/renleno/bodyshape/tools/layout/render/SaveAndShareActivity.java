@@ -35,7 +35,7 @@ import io.buffer.LogMessageBuilder;
 
 import imaging.BitmapUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class SaveAndShareActivity extends LayoutActivity
 {
@@ -188,7 +188,7 @@ public class SaveAndShareActivity extends LayoutActivity
             }
             else
             {
-                imageView.setBackgroundColor(ColorCompat.getColor(this, R.color.place_holder_even));
+                imageView.setBackgroundColor(ContextCompat.getColor(this, R.color.place_holder_even));
             }
 
             //--------ADS----------//
