@@ -19,7 +19,6 @@ public final class ActiveViewReporter implements JsonWritable, ResultCallback, P
 
     @Override
     public void applyTo(ReportBuilder builder) {
-        String jsFunction = this.jsFunction;
         builder.copyOnWrite();
         Report.setLabel((Report) builder.instance, jsFunction);
     }
@@ -28,23 +27,20 @@ public final class ActiveViewReporter implements JsonWritable, ResultCallback, P
      * Success is ignored, and only errors are reported.
      */
     @Override
-    public void onSuccess(Object s) {
+    public void onSuccess(Object result) {
     }
 
     @Override
     public void onError(Throwable e) {
-        String jsFunction = this.jsFunction;
         zzt.zzo().reportError(e, jsFunction);
     }
 
     @Override
     public void writeJson(JsonWriter jsonWriter) throws IOException {
-        Object helper = JsonHelper.instance;
         jsonWriter.name("params").beginObject();
-        String str = this.jsFunction;
         // When jsFunction is null, an empty params object is still written.
-        if (str != null) {
-            jsonWriter.name("error_description").value(str);
+        if (jsFunction != null) {
+            jsonWriter.name("error_description").value(jsFunction);
         }
         jsonWriter.endObject();
     }

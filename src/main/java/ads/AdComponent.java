@@ -258,8 +258,8 @@ public class AdComponent extends AdComponentBase {
      * constructor. Only the map entries below are guarded by explicit null checks; every other
      * constructor receives the null silently.
      */
-    public AdComponent(AppComponent component, InitModule adsInitializableDepth, RendererModule log,
-                       ThirdPartyModule thirdPartyUrls, RendererModule adsRendererDepsDepth, AdScopeModule scope, AdContextModule context,
+    public AdComponent(AppComponent component, InitModule initModule, RendererModule log,
+                       ThirdPartyModule thirdPartyModule, RendererModule mediationModule, AdScopeModule scope, AdContextModule context,
                        FlowLoader flowLoader, SignalsManager signalsManager, AdConfigSource configFlow, ConsentSource consentFlow) {
         this.component = component;
         this.context = context;
@@ -353,9 +353,9 @@ public class AdComponent extends AdComponentBase {
         this.rendererSetTasks = FlowUtils.memoize(new ListenerTaskFactory(rendererSetRef, taskExecutor, urlHandlerRegistryRef, 2));
         AppComponent mediationComponent = this.component;
         // This pairs mediationConfig with adManager. The same pair feeds every mediation listener
-        // built from adsRendererDepsDepth below, so changing it affects all of them together.
+        // built from mediationModule below, so changing it affects all of them together.
         Flow mediationSettingsRef = this.mediationSettings = FlowPairs.create(mediationComponent.mediationConfig, mediationComponent.adManager, 7);
-        this.mediationListener = new MediationListenerFactory(adsRendererDepsDepth, mediationSettingsRef, taskExecutor, 1);
+        this.mediationListener = new MediationListenerFactory(mediationModule, mediationSettingsRef, taskExecutor, 1);
         this.initializationState = FlowUtils.memoize(InitModule.stateFactory);
         Flow storageContext = mediationComponent.appContext;
         // This is a storage chain: the reader feeds the tracker, the tracker feeds the writer, and
@@ -485,7 +485,7 @@ public class AdComponent extends AdComponentBase {
         Flow mediationStateRef = this.mediationState;
         this.mediationListenerTask = FlowUtils.memoize(new SignalTaskFactory(mediationRendererRef, taskExecutor, mediationStateRef, 4));
         Flow mediationSettingsForRender = this.mediationSettings;
-        this.mediationRenderListener = new MediationTaskFactory(adsRendererDepsDepth, mediationSettingsForRender, taskExecutor);
+        this.mediationRenderListener = new MediationTaskFactory(mediationModule, mediationSettingsForRender, taskExecutor);
         this.scopeListener = new ScopeListenerFactory(scope, 0);
         Flow signalsInspector = loaderComponent.inspector;
         Flow sourceRef = this.signalsSource;
@@ -504,7 +504,7 @@ public class AdComponent extends AdComponentBase {
         Flow signalUiExecutor = loaderComponent.uiExecutor;
         this.flagsSignals = FlowUtils.memoize(new SignalTaskFactory(signalFlags, signalUiExecutor, sourceRef, 0));
         // This depends on flagsSignals from the previous line. Every init listener built from
-        // adsInitializableDepth later reads this same signalsConfig.
+        // initModule later reads this same signalsConfig.
         Flow signalsConfigRef = BinaryAdHelper.create(loaderComponent.flags, this.flagsSignals, 1);
         this.signalsConfig = signalsConfigRef;
         this.contextSignals = new ContextSignalsFactory(context, signalsConfigRef);
@@ -821,7 +821,7 @@ public class AdComponent extends AdComponentBase {
         this.renderPipeline = new RenderPipeline(pipelineContext, pipelineCoordinator, pipelineLoadTasks, this.eventManager, renderContextRef, pipelineTimeSource,
                 this.rendererSelector, taskExecutor, pipelineMainExecutor, pipelineMetadata, pipelineScheduler, this.renderTaskFactory);
         Flow initSignalsConfig = this.signalsConfig;
-        this.initListener = new InitListenerFactory(adsInitializableDepth, initSignalsConfig, 1);
+        this.initListener = new InitListenerFactory(initModule, initSignalsConfig, 1);
         Flow configuredRequestForInit = this.configuredRequest;
         ExecutorFlow renderExecutor;
         this.configuredRequestTask = FlowUtils.memoize(new BackgroundTaskFactory(configuredRequestForInit, renderExecutor = taskExecutor, 4));
@@ -868,7 +868,7 @@ public class AdComponent extends AdComponentBase {
         customRendererMap.put("Network", this.networkRenderer);
         this.customRenderers = new FlowInstanceMap(customRendererMap);
         Flow stateSignalsConfig = this.signalsConfig;
-        this.initStateListener = new InitStateListenerFactory(adsInitializableDepth, stateSignalsConfig, 1);
+        this.initStateListener = new InitStateListenerFactory(initModule, stateSignalsConfig, 1);
         Flow configuredRequestForListener = this.configuredRequest;
         this.configuredRequestListenerTask = FlowUtils.memoize(new ConfiguredTaskFactory(configuredRequestForListener, renderExecutor, 4));
         AppComponent listenerComponent = this.component;
@@ -879,12 +879,12 @@ public class AdComponent extends AdComponentBase {
         Flow cacheStore = listenerComponent.cache;
         Flow cacheScheduler = listenerComponent.scheduledExecutor;
         this.cacheLoader = FlowUtils.memoize(new CacheLoader(cacheContext, cacheSource, cacheClock, cachePrefs, cacheStore, cacheScheduler));
-        this.thirdPartyCacheListener = FlowUtils.memoize(new CacheListenerFactory(thirdPartyUrls, this.cacheLoader, 1));
+        this.thirdPartyCacheListener = FlowUtils.memoize(new CacheListenerFactory(thirdPartyModule, this.cacheLoader, 1));
         Flow listenerMediationRenderer = this.mediationRenderer;
         Flow listenerMediationState = this.mediationState;
         this.mediationStateListener = FlowUtils.memoize(new MediationStateListenerFactory(listenerMediationRenderer, renderExecutor, listenerMediationState, 2));
         Flow listenerMediationSettings = this.mediationSettings;
-        this.mediationSettingsListener = new MediationSettingsListenerFactory(adsRendererDepsDepth, listenerMediationSettings, renderExecutor, 1);
+        this.mediationSettingsListener = new MediationSettingsListenerFactory(mediationModule, listenerMediationSettings, renderExecutor, 1);
         this.scopeRenderListener = new ScopeRenderListenerFactory(scope, 1);
         Flow listenerInspectorSignals = this.inspectorSignals;
         this.inspectorRenderListener = new FlagsTaskFactory(listenerInspectorSignals, renderExecutor, 3);
@@ -944,39 +944,39 @@ public class AdComponent extends AdComponentBase {
         // Each event kind below gets a mediation, scope, init or configured variant. Several
         // fields reuse one factory class and differ only in the trailing integer, so keep each
         // field's integer with that field.
-        this.mediationClickListener = new ListenerTaskFactory(adsRendererDepsDepth, clickMediationSettings, renderExecutor);
+        this.mediationClickListener = new ListenerTaskFactory(mediationModule, clickMediationSettings, renderExecutor);
         this.scopeClickListener = new ScopeClickListenerFactory(scope, 0);
         Flow listenerSignalsConfig = this.signalsConfig;
-        this.initClickListener = new CacheListenerFactory(adsInitializableDepth, listenerSignalsConfig, 0);
-        this.mediationImpressionListener = new MediationListenerFactory(adsRendererDepsDepth, clickMediationSettings, renderExecutor, 0);
+        this.initClickListener = new CacheListenerFactory(initModule, listenerSignalsConfig, 0);
+        this.mediationImpressionListener = new MediationListenerFactory(mediationModule, clickMediationSettings, renderExecutor, 0);
         this.scopeImpressionListener = new ScopeClickListenerFactory(scope, 1);
         this.sharedBuilder = FlowUtils.memoize(StringBuilders.sharedBuilderFactory);
         this.builderListener = new OptOutHandlerFactory(this.sharedBuilder, 7);
         this.contextListener = new ContextListener(context);
-        this.initAdListener = new InitAdListenerFactory(adsInitializableDepth, listenerSignalsConfig, 2);
+        this.initAdListener = new InitAdListenerFactory(initModule, listenerSignalsConfig, 2);
         Flow listenerConfiguredRequest = this.configuredRequest;
         this.configuredAdListener = FlowUtils.memoize(new ContextTaskFactory(listenerConfiguredRequest, renderExecutor, 6));
-        this.mediationAdListener = new MediationAdListenerFactory(adsRendererDepsDepth, clickMediationSettings, renderExecutor, 1);
+        this.mediationAdListener = new MediationAdListenerFactory(mediationModule, clickMediationSettings, renderExecutor, 1);
         this.scopeAdListener = new ScopeAdListenerFactory(scope, 0);
         this.scopeAppEventListener = new ScopeListenerFactory(scope, 1);
-        this.initAppEventListener = new EventManagerFactory(adsInitializableDepth, listenerSignalsConfig, 1);
+        this.initAppEventListener = new EventManagerFactory(initModule, listenerSignalsConfig, 1);
         this.configuredAppEventListener = FlowUtils.memoize(new AsyncTaskFactory(listenerConfiguredRequest, renderExecutor, 5));
-        this.mediationAppEventListener = new CachedSignalFactory(adsRendererDepsDepth, clickMediationSettings, renderExecutor);
+        this.mediationAppEventListener = new CachedSignalFactory(mediationModule, clickMediationSettings, renderExecutor);
         this.scopeVideoListener = new ScopeVideoListenerFactory(scope, 0);
         this.scopeRewardListener = new ScopeRewardListenerFactory(scope, 2);
         this.scopeMetadataListener = new ScopeMetadataListenerFactory(scope, 2);
         this.scopeLoadListener = new ScopeClickListenerFactory(scope, 2);
-        this.initLoadListener = FlowUtils.memoize(new InitLoadListenerFactory(adsInitializableDepth, listenerSignalsConfig, 2));
+        this.initLoadListener = FlowUtils.memoize(new InitLoadListenerFactory(initModule, listenerSignalsConfig, 2));
         this.deviceSignalsSnapshot = AdHelper.create(this.deviceSignals, 2);
         this.configuredLoadListener = FlowUtils.memoize(new NetworkTaskFactory(listenerConfiguredRequest, renderExecutor, 5));
         Flow loadMediationRenderer = this.mediationRenderer;
         Flow loadMediationState = this.mediationState;
         this.mediationLoadListener = FlowUtils.memoize(new MediationTaskFactory(loadMediationRenderer, renderExecutor, loadMediationState, 1));
-        this.mediationVideoListener = new CoordinatorFactory(adsRendererDepsDepth, clickMediationSettings, renderExecutor);
+        this.mediationVideoListener = new CoordinatorFactory(mediationModule, clickMediationSettings, renderExecutor);
         this.scopeDisplayListener = new ScopeRewardListenerFactory(scope, 1);
         this.scopeDismissListener = new ScopeRewardListenerFactory(scope, 0);
         this.persistedRequestTask = FlowUtils.memoize(new AsyncTaskFactory(this.persistedRequestStore, renderExecutor, 10));
-        this.mediationPositionListener = new AppSignalFactory(adsRendererDepsDepth, clickMediationSettings, renderExecutor);
+        this.mediationPositionListener = new AppSignalFactory(mediationModule, clickMediationSettings, renderExecutor);
         this.scopePositionListener = new ScopeAdListenerFactory(scope, 1);
         // This has no singles and two collections: the mediation and scope position listeners.
         FlowSetBuilder positionSetBuilder = new FlowSetBuilder(0, 2);

@@ -112,7 +112,7 @@ public final class AdsComponent3 extends AdComponentBase {
    public final Flow debugHolder;
    public final Flow debugRequestProvider;
    public final Flow debugRequestHolder;
-   public final Flow debugSet2;
+   public final Flow debugRequestSet;
    public final Flow debugSetProvider;
    public final Flow debugSetHolder;
    public final Flow debugSetCache;
@@ -326,8 +326,8 @@ public final class AdsComponent3 extends AdComponentBase {
       debugRequestBuilder.addAll(this.appComponent.debugSignals);
       ((List) debugRequestBuilder.singles).add(this.debugRequestProvider);
       ((List) debugRequestBuilder.singles).add(this.debugRequestHolder);
-      this.debugSet2 = debugRequestBuilder.build();
-      this.debugSetProvider = new DebugSetFactory(this.debugSet2);
+      this.debugRequestSet = debugRequestBuilder.build();
+      this.debugSetProvider = new DebugSetFactory(this.debugRequestSet);
       // Built from the same inputs as debugProvider but wrapped by its own memoize call, so the
       // two never hand out the same instance.
       this.debugSetHolder = FlowUtils.memoize(new LoaderFactory(this.urlProvider, sharedFlow, this.pathProvider, 3));

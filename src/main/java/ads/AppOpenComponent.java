@@ -14,7 +14,7 @@ import modules.CacheModule;
  */
 public final class AppOpenComponent extends ComponentBase {
     public final AppModule appModule;
-    public final RenderComponent appSettings;
+    public final RenderComponent renderComponent;
     public final CacheModule mapCache;
     public final Flow contextProvider;
     public final Flow rawPrefsProvider;
@@ -119,22 +119,22 @@ public final class AppOpenComponent extends ComponentBase {
      * contextHolder, settingsRef and canaryFlow are not stored in fields. They reach the getters
      * only through the flows built from them here.
      */
-    public AppOpenComponent(AppModule appModule, RenderComponent appSettings, ContextHolder contextHolder,
+    public AppOpenComponent(AppModule appModule, RenderComponent renderComponent, ContextHolder contextHolder,
                             SettingsRef settingsRef, CanarySource canaryFlow) {
         super();
         this.appModule = appModule;
-        this.appSettings = appSettings;
+        this.renderComponent = renderComponent;
         // One CacheModule instance is shared by cacheProvider, fetchSource and policyBridge, so
         // all three work on the same cache.
         this.mapCache = new CacheModule();
         this.contextProvider = new ContextFlowProvider(contextHolder);
         // rawPrefsProvider feeds both cacheProvider and fetchSource, so changing its inputs
         // changes both paths.
-        this.rawPrefsProvider = FlowUtils.wrap(new CombineFlowProvider(appSettings.configFlow, this.contextProvider, appModule.modelFlow, 5));
+        this.rawPrefsProvider = FlowUtils.wrap(new CombineFlowProvider(renderComponent.configFlow, this.contextProvider, appModule.modelFlow, 5));
         this.cacheProvider = FlowUtils.wrap(new CacheFlowProvider(mapCache, this.rawPrefsProvider, 2));
         ListBuilder listBuilder = new ListBuilder(1, 2);
-        listBuilder.addSingle(appSettings.listSourceFlow);
-        listBuilder.addSingle(appSettings.listExtraSourceFlow);
+        listBuilder.addSingle(renderComponent.listSourceFlow);
+        listBuilder.addSingle(renderComponent.listExtraSourceFlow);
         listBuilder.items.add(this.cacheProvider);
         this.listProvider = listBuilder.build();
         this.listHolder = FlowUtils.wrap(new TransformFlowProvider(listProvider, 5));
@@ -161,27 +161,27 @@ public final class AppOpenComponent extends ComponentBase {
                 contextProvider,
                 requestProvider,
                 loaderProvider,
-                appSettings.scopeFlow,
+                renderComponent.scopeFlow,
                 1));
         this.factoryProvider = new FactoryHolder(settingsRef, 1);
         this.bridgeProvider = new SignalWrapper(settingsRef, 2);
         // adLoaderProvider is the shared upstream of adLoaderWrapper, observerProvider,
         // writerList, resultProvider, policyWrapper and clockSource.
         this.adLoaderProvider = FlowUtils.wrap(new ComposeFlow(
-                appModule.hostFlow, executor, appModule.appContext, appModule.networkFlow, uploadProvider, contextProvider, appSettings.adUnitFlow, adapterProvider, factoryProvider, bridgeProvider, appModule.webFlow,
-                appSettings.weatherFlow,
+                appModule.hostFlow, executor, appModule.appContext, appModule.networkFlow, uploadProvider, contextProvider, renderComponent.adUnitFlow, adapterProvider, factoryProvider, bridgeProvider, appModule.webFlow,
+                renderComponent.weatherFlow,
                 appModule.weatherFlow,
-                appSettings.scopeFlow,
-                appSettings.sessionFlow));
+                renderComponent.scopeFlow,
+                renderComponent.sessionFlow));
         this.adLoaderWrapper = new DelegateFlow(adLoaderProvider, executor, 1);
         this.signalProvider = FlowUtils.wrap(new TransformFlow(contextProvider, appModule.signalSourceFlow, 0));
         this.signalWrapper = new ProviderWrap(signalProvider, executor, 2);
         // This interceptor collection feeds interceptorProvider. Through policySource, it also
         // feeds policyBridge and policyRequests.
         ListBuilder interceptorListBuilder = new ListBuilder(4, 2);
-        interceptorListBuilder.addMulti(appSettings.interceptorSetFlow);
-        interceptorListBuilder.addSingle(appSettings.interceptorSourceFlow);
-        interceptorListBuilder.addSingle(appSettings.interceptorExtraSourceFlow);
+        interceptorListBuilder.addMulti(renderComponent.interceptorSetFlow);
+        interceptorListBuilder.addSingle(renderComponent.interceptorSourceFlow);
+        interceptorListBuilder.addSingle(renderComponent.interceptorExtraSourceFlow);
         interceptorListBuilder.addMulti(mapSource);
         interceptorListBuilder.items.add(adLoaderWrapper);
         interceptorListBuilder.items.add(signalWrapper);
@@ -191,17 +191,17 @@ public final class AppOpenComponent extends ComponentBase {
         // tokenHolder2 and clockBridge. Each of those passes a different trailing int, so they are
         // separate nodes over the same inputs.
         this.timerProvider = FlowUtils.wrap(new SinkFlow(appModule.hostFlow, appModule.vendorFlow, appModule.adapterFlow, uploadProvider, contextProvider, appModule.storageFlow, 1));
-        this.timerSource = FlowUtils.wrap(new ConfigFlow(appModule.hostFlow, appModule.vendorFlow, uploadProvider, contextProvider, appModule.storageFlow, appModule.outputFlow, appSettings.requestFlow));
+        this.timerSource = FlowUtils.wrap(new ConfigFlow(appModule.hostFlow, appModule.vendorFlow, uploadProvider, contextProvider, appModule.storageFlow, appModule.outputFlow, renderComponent.requestFlow));
         this.schedulerProvider = FlowUtils.wrap(new BatchFlow(timerProvider, executor, timerSource, 1));
         this.executorProvider = SlotHelper.bind(mapProvider, appModule.appContext, 1);
-        this.batchProvider = AdHelper.combineWithIndex(appModule.notifyFlow, appSettings.dataFlow, 2);
+        this.batchProvider = AdHelper.combineWithIndex(appModule.notifyFlow, renderComponent.dataFlow, 2);
         this.batchWrapper = FlowUtils.wrap(new SourceFlowProvider(batchProvider, executor, 4));
         this.observerProvider = new ObserverFlow(adLoaderProvider, executor, 2);
         ListBuilder observerListBuilder = new ListBuilder(5, 3);
-        observerListBuilder.addMulti(appSettings.observerSetFlow);
-        observerListBuilder.addMulti(appSettings.observerExtraSetFlow);
-        observerListBuilder.addSingle(appSettings.observerSourceFlow);
-        observerListBuilder.addSingle(appSettings.observerExtraSourceFlow);
+        observerListBuilder.addMulti(renderComponent.observerSetFlow);
+        observerListBuilder.addMulti(renderComponent.observerExtraSetFlow);
+        observerListBuilder.addSingle(renderComponent.observerSourceFlow);
+        observerListBuilder.addSingle(renderComponent.observerExtraSourceFlow);
         observerListBuilder.items.add(schedulerProvider);
         observerListBuilder.items.add(executorProvider);
         observerListBuilder.extras.add(batchWrapper);
@@ -218,7 +218,7 @@ public final class AppOpenComponent extends ComponentBase {
         this.queueWrapper = FlowUtils.wrap(Defaults.Empty);
         this.readerList = new ViewFlow(queueWrapper, executor, 5);
         ListBuilder readerListBuilder = new ListBuilder(2, 1);
-        readerListBuilder.addSingle(this.appSettings.readerSourceFlow);
+        readerListBuilder.addSingle(this.renderComponent.readerSourceFlow);
         readerListBuilder.items.add(queueSource);
         readerListBuilder.items.add(readerList);
         this.readerProvider = readerListBuilder.build();
@@ -226,10 +226,10 @@ public final class AppOpenComponent extends ComponentBase {
         this.writerProvider = new ObserverFlow(readerWrapper, executor, 1);
         this.writerList = new ProviderWrap2(adLoaderProvider, executor, 1);
         ListBuilder writerListBuilder = new ListBuilder(6, 2);
-        writerListBuilder.addMulti(this.appSettings.writerSetFlow);
-        writerListBuilder.addMulti(this.appSettings.writerExtraSetFlow);
-        writerListBuilder.addSingle(this.appSettings.writerSourceFlow);
-        writerListBuilder.addSingle(this.appSettings.writerExtraSourceFlow);
+        writerListBuilder.addMulti(this.renderComponent.writerSetFlow);
+        writerListBuilder.addMulti(this.renderComponent.writerExtraSetFlow);
+        writerListBuilder.addSingle(this.renderComponent.writerSourceFlow);
+        writerListBuilder.addSingle(this.renderComponent.writerExtraSourceFlow);
         writerListBuilder.items.add(sinkWrapper);
         writerListBuilder.items.add(queueProvider);
         writerListBuilder.items.add(writerProvider);
@@ -238,34 +238,34 @@ public final class AppOpenComponent extends ComponentBase {
         this.cacheWrapper = DisplayMode.wrapSet((SetProvider) writerHolder, 3);
         this.resultProvider = new SourceFlowProvider(adLoaderProvider, executor, 2);
         ListBuilder resultListBuilder = new ListBuilder(1, 1);
-        resultListBuilder.addSingle(this.appSettings.resultSourceFlow);
+        resultListBuilder.addSingle(this.renderComponent.resultSourceFlow);
         resultListBuilder.items.add(resultProvider);
         this.resultSink = resultListBuilder.build();
         this.resultProvider2 = FlowUtils.wrap(new ListProvider(resultSink, 4));
         this.resultProvider3 = AdHelper.combineWithIndex(contextProvider, this.appModule.cacheFlow, 3);
         this.resultProvider4 = new ProviderWrap(resultProvider3, executor, 0);
         ListBuilder resultListBuilder2 = new ListBuilder(1, 1);
-        resultListBuilder2.addSingle(this.appSettings.resultExtraSourceFlow);
+        resultListBuilder2.addSingle(this.renderComponent.resultExtraSourceFlow);
         resultListBuilder2.items.add(resultProvider4);
         this.resultProvider5 = resultListBuilder2.build();
         this.resultProvider6 = FlowUtils.wrap(new WrapFlow(resultProvider5, 4));
         this.resultProvider7 = FlowUtils.wrap(new DelegateFlow(mapProvider, this.appModule.appContext, 3));
         ListBuilder fetchListBuilder = new ListBuilder(1, 1);
-        fetchListBuilder.addSingle(this.appSettings.fetchSourceFlow);
+        fetchListBuilder.addSingle(this.renderComponent.fetchSourceFlow);
         fetchListBuilder.items.add(resultProvider7);
         this.fetchList = fetchListBuilder.build();
         this.fetchProvider = FlowUtils.wrap(new QueryFlow(fetchList, 3));
         this.fetchSource = FlowUtils.wrap(new AccessFlow(mapCache, rawPrefsProvider, 1));
         this.policyWrapper = new WriterFlow(adLoaderProvider, executor, 0);
         ListBuilder policyListBuilder = new ListBuilder(6, 4);
-        policyListBuilder.addMulti(this.appSettings.policySetFlow);
-        policyListBuilder.addSingle(this.appSettings.policySourceFlow);
-        policyListBuilder.addMulti(this.appSettings.policyExtraSetFlow);
-        policyListBuilder.addMulti(this.appSettings.policyLateSetFlow);
-        policyListBuilder.addSingle(this.appSettings.policyExtraSourceFlow);
-        policyListBuilder.addSingle(this.appSettings.policyLateSourceFlow);
-        policyListBuilder.addSingle(this.appSettings.policyFinalSourceFlow);
-        policyListBuilder.addMulti(this.appSettings.policyFinalSetFlow);
+        policyListBuilder.addMulti(this.renderComponent.policySetFlow);
+        policyListBuilder.addSingle(this.renderComponent.policySourceFlow);
+        policyListBuilder.addMulti(this.renderComponent.policyExtraSetFlow);
+        policyListBuilder.addMulti(this.renderComponent.policyLateSetFlow);
+        policyListBuilder.addSingle(this.renderComponent.policyExtraSourceFlow);
+        policyListBuilder.addSingle(this.renderComponent.policyLateSourceFlow);
+        policyListBuilder.addSingle(this.renderComponent.policyFinalSourceFlow);
+        policyListBuilder.addMulti(this.renderComponent.policyFinalSetFlow);
         policyListBuilder.items.add(fetchSource);
         policyListBuilder.items.add(policyWrapper);
         this.policyList = policyListBuilder.build();
@@ -275,11 +275,11 @@ public final class AppOpenComponent extends ComponentBase {
         this.policySource = FlowUtils.wrap(new ConfigHolderFlow(interceptorProvider, 1));
         this.policyBridge = new AccessFlow(mapCache, policySource, 0);
         this.policyProvider2 = FlowUtils.wrap(new TransformFlow(mapProvider, this.appModule.appContext, 2));
-        ListBuilder policyListBuilder2 = new ListBuilder(2, 1);
-        policyListBuilder2.addSingle(this.appSettings.policyRequestSourceFlow);
-        policyListBuilder2.items.add(policyBridge);
-        policyListBuilder2.items.add(policyProvider2);
-        this.policyRequests = policyListBuilder2.build();
+        ListBuilder policyRequestsBuilder = new ListBuilder(2, 1);
+        policyRequestsBuilder.addSingle(this.renderComponent.policyRequestSourceFlow);
+        policyRequestsBuilder.items.add(policyBridge);
+        policyRequestsBuilder.items.add(policyProvider2);
+        this.policyRequests = policyRequestsBuilder.build();
         this.policyHolder2 = FlowUtils.wrap(new TransformFlowProvider(this.policyRequests, 6));
         // tokenProvider is shared by tokenWrapper, stateSource2, stateResult, the session flows
         // and the ChainFlow, so all of them read through one instance.
@@ -287,7 +287,7 @@ public final class AppOpenComponent extends ComponentBase {
         this.tokenWrapper = new WrapperFlow(this.tokenProvider);
         this.tokenBridge = new LoaderWrapper(canaryFlow, this.tokenWrapper, this.appModule.appContext);
         ListBuilder tokenListBuilder = new ListBuilder(1, 1);
-        tokenListBuilder.addSingle(this.appSettings.tokenSourceFlow);
+        tokenListBuilder.addSingle(this.renderComponent.tokenSourceFlow);
         tokenListBuilder.items.add(tokenBridge);
         this.tokenList = tokenListBuilder.build();
         this.tokenHolder = FlowUtils.wrap(new SignalFlow(tokenList));
@@ -299,7 +299,7 @@ public final class AppOpenComponent extends ComponentBase {
         this.clockProvider = FlowUtils.wrap(new ProviderWrap(mapProvider, this.appModule.appContext, 1));
         this.clockSource = new TransformFlow(adLoaderProvider, executor, 1);
         ListBuilder clockListBuilder = new ListBuilder(2, 1);
-        clockListBuilder.addSingle(this.appSettings.clockSourceFlow);
+        clockListBuilder.addSingle(this.renderComponent.clockSourceFlow);
         clockListBuilder.items.add(clockProvider);
         clockListBuilder.items.add(clockSource);
         this.clockWrapper = clockListBuilder.build();
@@ -312,26 +312,26 @@ public final class AppOpenComponent extends ComponentBase {
         // clockHolder2 is shared by clockList and by the SessionFlow, TimerFlow and SettingsFlow
         // built below.
         this.clockHolder2 = new FiFo(contextHolder);
-        this.clockList = new EventFlow(this.contextProvider, clockHolder2, this.appSettings.viewFlow, requestProvider, this.appSettings.formatFlow);
-        ListBuilder eventListBuilder = new ListBuilder(1, 1);
-        eventListBuilder.addSingle(this.appSettings.logSourceFlow);
-        eventListBuilder.addMulti(this.appSettings.logSetFlow);
-        this.logProvider = eventListBuilder.build();
+        this.clockList = new EventFlow(this.contextProvider, clockHolder2, this.renderComponent.viewFlow, requestProvider, this.renderComponent.formatFlow);
+        ListBuilder logListBuilder = new ListBuilder(1, 1);
+        logListBuilder.addSingle(this.renderComponent.logSourceFlow);
+        logListBuilder.addMulti(this.renderComponent.logSetFlow);
+        this.logProvider = logListBuilder.build();
         this.logWrapper = new EventImpl(logProvider);
         // logBridge gathers listHolder, policyHolder, clockList, logWrapper and resultProvider2.
         // It is consumed only by the ChainFlow bound to sessionDelegate.
-        this.logBridge = new AdPipeline(this.uploadProvider, this.contextProvider, listHolder, policyHolder, this.appSettings.pipelineFlow, clockList, this.mapProvider, logWrapper, resultProvider2);
+        this.logBridge = new AdPipeline(this.uploadProvider, this.contextProvider, listHolder, policyHolder, this.renderComponent.pipelineFlow, clockList, this.mapProvider, logWrapper, resultProvider2);
         this.stateProvider = new CacheSource(canaryFlow);
         this.stateWrapper = new ProviderSource(canaryFlow);
         this.stateBridge = new StateSource2(canaryFlow);
-        this.stateBinding = FlowUtils.wrap(new BindingFlow(stateProvider, stateWrapper, stateBridge, cacheWrapper, observerHolder, this.fetchProvider, this.appSettings.configFlow, this.contextProvider, this.appModule.identityFlow, this.appSettings.dataFlow));
+        this.stateBinding = FlowUtils.wrap(new BindingFlow(stateProvider, stateWrapper, stateBridge, cacheWrapper, observerHolder, this.fetchProvider, this.renderComponent.configFlow, this.contextProvider, this.appModule.identityFlow, this.renderComponent.dataFlow));
         this.stateList = new ProvisionFlow(canaryFlow, stateBinding, 5);
         this.stateProvider2 = FlowUtils.wrap(new ConfigHolderFlow(this.contextProvider, 6));
         this.stateWrapper2 = new ViewFlow2(canaryFlow, 1);
         this.stateBridge2 = new ViewFlow3(canaryFlow, 3);
         this.stateSource2 = new ParamFlow2(this.tokenProvider);
         this.stateHolder2 = FlowUtils.wrap(new WrapFlow(stateSource2, 6));
-        this.stateResult = new ResultFlow(this.appModule.loggerFlow, this.appSettings.dataFlow, stateProvider2, this.tokenProvider, stateWrapper2, stateBridge2, this.appModule.appContext, executor, stateHolder2);
+        this.stateResult = new ResultFlow(this.appModule.loggerFlow, this.renderComponent.dataFlow, stateProvider2, this.tokenProvider, stateWrapper2, stateBridge2, this.appModule.appContext, executor, stateHolder2);
         // Created without a target so that stateBridge3 through stateSource3 can hold it before
         // the ChainFlow that needs them exists. setDelegate closes this cycle at the end of the
         // constructor.
@@ -341,10 +341,10 @@ public final class AppOpenComponent extends ComponentBase {
         this.stateProvider3 = FlowUtils.wrap(new SettingsFlow(clockHolder2, sessionDelegate, this.tokenProvider, this.appModule.adapterFlow, 1));
         this.stateWrapper3 = FlowUtils.wrap(new ProviderWrap(sessionDelegate, this.tokenProvider, 3));
         this.stateSource3 = FlowUtils.wrap(new CompositeFlow(this.appModule.hostFlow, this.tokenProvider, stateResult, sessionDelegate, 2));
-        this.stateHolder3 = new ObserverWrap(settingsRef, this.appModule.hostFlow, this.appSettings.dataFlow);
+        this.stateHolder3 = new ObserverWrap(settingsRef, this.appModule.hostFlow, this.renderComponent.dataFlow);
         // The session delegate is bound last because its chain depends on flows created from it.
         ProxyFlow.setDelegate(sessionDelegate,
-                FlowUtils.wrap(new ChainFlow(logBridge, this.appModule.appContext, this.tokenProvider, stateList, stateResult, stateProvider2, this.appSettings.trackerFlow, stateBridge3, stateList2, stateProvider3, stateWrapper3, stateSource3, stateHolder3, this.appModule.webFlow, this.appModule.identityFlow, this.appModule.hostFlow, stateHolder2, queueWrapper,
+                FlowUtils.wrap(new ChainFlow(logBridge, this.appModule.appContext, this.tokenProvider, stateList, stateResult, stateProvider2, this.renderComponent.trackerFlow, stateBridge3, stateList2, stateProvider3, stateWrapper3, stateSource3, stateHolder3, this.appModule.webFlow, this.appModule.identityFlow, this.appModule.hostFlow, stateHolder2, queueWrapper,
                 this.appModule.keyFlow)));
     }
 
@@ -360,7 +360,7 @@ public final class AppOpenComponent extends ComponentBase {
         WriterSet writers = (WriterSet) cacheWrapper.get();
         InterceptorSet interceptors = (InterceptorSet) interceptorProvider.get();
         SetService policies = (SetService) policyHolder.get();
-        EventEmitterSet emitters = (EventEmitterSet) appSettings.eventEmitterFlow.get();
+        EventEmitterSet emitters = (EventEmitterSet) renderComponent.eventEmitterFlow.get();
         PolicyRequestSet policyRequestSet = (PolicyRequestSet) policyHolder2.get();
         TokenSet tokens = (TokenSet) tokenHolder.get();
         LockSet locks = (LockSet) tokenList2.get();
@@ -379,7 +379,7 @@ public final class AppOpenComponent extends ComponentBase {
         WriterSet writers = (WriterSet) cacheWrapper.get();
         InterceptorSet interceptors = (InterceptorSet) interceptorProvider.get();
         SetService policies = (SetService) policyHolder.get();
-        EventEmitterSet emitters = (EventEmitterSet) appSettings.eventEmitterFlow.get();
+        EventEmitterSet emitters = (EventEmitterSet) renderComponent.eventEmitterFlow.get();
         PolicyRequestSet policyRequestSet = (PolicyRequestSet) policyHolder2.get();
         TokenSet tokens = (TokenSet) tokenHolder.get();
         LockSet locks = (LockSet) tokenList2.get();

@@ -31,9 +31,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
         synchronized (this.loader) {
             this.loader.pendingLoad = null;
             if (((Boolean) zzba.zzc().read(AdConfigKeys.LISTENER_FLAG)).booleanValue()) {
-                AdapterBinding binding = result.adapter.binding;
-                AppOpenAdListener listener = this.loader.listener;
-                ((ListenerBridge) binding.target).listener = listener;
+                ((ListenerBridge) result.adapter.binding.target).listener = this.loader.listener;
             }
             this.loadListener.handleSuccess(result);
             // The return skips the reporter below; without it the event would be reported twice.
@@ -58,35 +56,35 @@ public final class AppOpenLoadCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        zze zze;
+        zze errorParcel;
         // The current ad is read before the lock is taken. When it is absent, the error parcel is
         // built with a null request.
         LoadedAd ad = (LoadedAd) this.loader.currentAd.peek();
         if (ad == null) {
-            zze = AdErrors.toErrorParcel(th, null);
+            errorParcel = AdErrors.toErrorParcel(th, null);
         } else {
-            zze = AdErrors.toErrorParcel(th, ad.getConfig().request);
+            errorParcel = AdErrors.toErrorParcel(th, ad.getConfig().request);
         }
         synchronized (this.loader) {
             this.loader.pendingLoad = null;
             if (ad != null) {
-                ad.getListener().onAdFailedToLoad(zze);
+                ad.getListener().onAdFailedToLoad(errorParcel);
                 if (((Boolean) zzba.zzc().read(AdConfigKeys.LISTENER_FLAG)).booleanValue()) {
-                    this.loader.executor.execute(new CallbackRunnable(this, zze, 4));
+                    this.loader.executor.execute(new CallbackRunnable(this, errorParcel, 4));
                 }
             } else {
                 // With no current ad, the loader's own listener is told, and FAILURE is dispatched
                 // through a component created for this request.
-                this.loader.listener.onAdFailedToLoad(zze);
+                this.loader.listener.onAdFailedToLoad(errorParcel);
                 ((EventHub) ((AdComponent) this.loader.createComponent(request)).getEventHub()).getEmitters().adListener.dispatch(AdEvents.FAILURE);
             }
-            ErrorLogger.logError(zze.zza, th, "AppOpenAdLoader.onFailure");
+            ErrorLogger.logError(errorParcel.zza, th, "AppOpenAdLoader.onFailure");
             // release is called on failure only; onSuccess hands the result to handleSuccess
             // instead.
             this.loadListener.release();
             if (((Boolean) AdFlags.TRACE_FLAG.getValue()).booleanValue()) {
                 if (tracer != null) {
-                    tracer.setError(zze);
+                    tracer.setError(errorParcel);
                     this.event.setThrowable(th);
                     this.event.setSuccess(false);
                     tracer.attach(this.event);
@@ -95,7 +93,7 @@ public final class AppOpenLoadCallback implements ResultCallback {
                 }
             }
             EventReporter reporter = this.loader.reporter;
-            this.event.setError(zze);
+            this.event.setError(errorParcel);
             this.event.setThrowable(th);
             this.event.setSuccess(false);
             reporter.report(this.event.build());

@@ -6,8 +6,8 @@ public final class BoxParseException
     /**
      * Message, cause and code pass unchanged to CodedIOException.
      */
-    public BoxParseException(String string, Throwable throwable, int i) {
-        super(string, throwable, i);
+    public BoxParseException(String message, Throwable cause, int errorCode) {
+        super(message, cause, errorCode);
     }
 
 }

@@ -18,9 +18,8 @@ public final class FirstPartyRendererHandler implements qt1 {
     @Override
     public final n4.a_2 zza(Object obj) {
         // state.b is set before any check, so it holds the response even when the result is empty.
-        fg1 current = state;
         bf1 response = (bf1) obj;
-        current.b = response;
+        state.b = response;
         Iterator configIterator = ((List) response.b.b)
                 .iterator();
 
@@ -29,8 +28,8 @@ public final class FirstPartyRendererHandler implements qt1 {
         while (configIterator.hasNext()) {
             Iterator nameIterator = ((ue1) configIterator.next()).a.iterator();
             while (nameIterator.hasNext()) {
-                String str = (String) nameIterator.next();
-                if (!str.contains("FirstPartyRenderer")) {
+                String adapterName = (String) nameIterator.next();
+                if (!adapterName.contains("FirstPartyRenderer")) {
                     return du1.O(null);
                 }
                 found = true;

@@ -29,23 +29,21 @@ public final class LoadQueue {
     public final String requestId;
     public int bestPriority;
 
-    public LoadQueue(LoadContext context, LoadTracker trackerRef, ResultFuture sinkRef) {
+    public LoadQueue(LoadContext context, LoadTracker tracker, ResultFuture sink) {
         priorities = new HashMap();
         pending = new ArrayList();
         inFlight = new ArrayList();
         activeKeys = new HashSet();
         // MAX_VALUE means nothing has loaded yet, so any source beats it.
         bestPriority = Integer.MAX_VALUE;
-        LoadConfig configPayload = (LoadConfig) context.response.config;
-        maxConcurrent = configPayload.maxParallelLoads;
-        tracker = trackerRef;
-        sink = sinkRef;
+        maxConcurrent = ((LoadConfig) context.response.config).maxParallelLoads;
+        this.tracker = tracker;
+        this.sink = sink;
         requestId = RequestIds.requestIdOf(context);
 
         List list = (List) context.response.adSources;
         for (int i = 0; i < list.size(); i++) {
-            AdSource req = (AdSource) list.get(i);
-            priorities.put((AdSource) req, i);
+            priorities.put((AdSource) list.get(i), i);
         }
 
         pending.addAll(list);
@@ -99,12 +97,12 @@ public final class LoadQueue {
             return;
         }
 
-        Object bestTier = priorities.get(request);
+        Object rawPriority = priorities.get(request);
         int priority;
-        if (bestTier == null) {
+        if (rawPriority == null) {
             priority = Integer.MAX_VALUE;
         } else {
-            priority = ((Integer) bestTier).intValue();
+            priority = ((Integer) rawPriority).intValue();
         }
         // A result worse than the current best is released. An equal priority carries on and
         // replaces the current best.
@@ -176,16 +174,16 @@ public final class LoadQueue {
         Iterator iter = this.inFlight.iterator();
 
         while (iter.hasNext()) {
-            AdSource req = (AdSource) iter.next();
-            Object o = this.priorities.get(req);
-            int priorityval;
-            if (o == null) {
-                priorityval = Integer.MAX_VALUE;
+            AdSource candidate = (AdSource) iter.next();
+            Object rawPriority = this.priorities.get(candidate);
+            int priority;
+            if (rawPriority == null) {
+                priority = Integer.MAX_VALUE;
             } else {
-                priorityval = ((Integer) o).intValue();
+                priority = ((Integer) rawPriority).intValue();
             }
 
-            if (priorityval < this.bestPriority) {
+            if (priority < this.bestPriority) {
                 result = true;
                 break;
             }

@@ -80,28 +80,27 @@ public final class OffsetInput implements MediaInput, DatabaseAction {
         ((MediaInput) source).resetPeekPosition();
     }
 
-    public OffsetInput(MediaInput source, long length) {
+    public OffsetInput(MediaInput source, long offset) {
         this.source = source;
-        // The source must be at least `length` long, so getLength() can never come back negative.
-        Checks.checkArgument(source.getLength() >= length);
-        this.offset = length;
+        // The source must be at least `offset` long, so getLength() can never come back negative.
+        Checks.checkArgument(source.getLength() >= offset);
+        this.offset = offset;
     }
 
     @Override
     public Object saveState(Object db) {
         SQLiteDatabase database = (SQLiteDatabase) db;
         if (!((StoreHandle) source).l()) {
-            long newOffset = offset;
             ProtoBuilder builder = ValueRecord.newBuilder();
             // This has to happen before the direct write to builder.instance, so the builder holds
             // its own copy of the instance.
             builder.copyOnWrite();
-            ValueRecord.setValue((ValueRecord) builder.instance, newOffset);
+            ValueRecord.setValue((ValueRecord) builder.instance, offset);
             byte[] serialized = ((ValueRecord) builder.build()).toByteArray();
             // The state update comes before the insert, and the record is keyed by the same offset
             // that its payload holds.
             RecordStore.updateState(database, false, false);
-            RecordStore.insertRecord(database, newOffset, serialized);
+            RecordStore.insertRecord(database, offset, serialized);
         }
         // The result is always null.
         return null;

@@ -24,11 +24,11 @@ public final class ParamMapLoader implements Callable {
     @Override
     public final Object call() {
         HashMap hashMap = new HashMap();
-        String str = (String) zzba.zzc().a(al.E);
-        if (str != null && !str.isEmpty() && Build.VERSION.SDK_INT >= ((Integer) zzba.zzc().a(al.F)).intValue()) {
+        String names = (String) zzba.zzc().a(al.E);
+        if (names != null && !names.isEmpty() && Build.VERSION.SDK_INT >= ((Integer) zzba.zzc().a(al.F)).intValue()) {
             // Limit -1 keeps trailing empty entries, so "a,b," gives "a", "b" and "". A repeated
             // name becomes one key.
-            for (String name : str.split(",", -1)) {
+            for (String name : names.split(",", -1)) {
                 hashMap.put(name, zzcn.zza(name));
             }
         }

@@ -1308,23 +1308,23 @@ public final class RendererComponent extends RendererComponentBase
      * parent.
      */
     @Override
-    public final AdRendererComponent createRenderer ( AdRequestParams _data, RendererModule _context )
+    public final AdRendererComponent createRenderer ( AdRequestParams requestParams, RendererModule rendererModule )
     {
         return new AdRendererComponentImpl ( parent,
                                              self,
-                                             _data,
-                                             _context );
+                                             requestParams,
+                                             rendererModule );
     }
 
     /**
      * containerLayout is passed to the banner component as given; self ties it to this component.
      */
     @Override
-    public final BannerComponent createBannerRenderer ( AdRequestParams _data, androidx.appcompat.widget.y_2 containerLayout )
+    public final BannerComponent createBannerRenderer ( AdRequestParams requestParams, androidx.appcompat.widget.y_2 containerLayout )
     {
         return new BannerComponent ( parent,
                                      self,
-                                     _data,
+                                     requestParams,
                                      containerLayout );
     }
 

@@ -128,10 +128,10 @@ public final class ServiceGraph2 extends ServiceGraphBase {
    public final Flow queueSource6;
    public final Flow mediaSource;
    public final Flow mediaHolder;
-   public final Flow adsSource;
-   public final Flow adsSource2;
-   public final Flow adsSource3;
-   public final Flow adsSource4;
+   public final Flow signalHolderSource;
+   public final Flow rendererClientSource;
+   public final Flow viewHolderSource;
+   public final Flow mediaHolderSource;
 
    public ServiceGraph2(
       AppModule appComponent,
@@ -277,91 +277,91 @@ public final class ServiceGraph2 extends ServiceGraphBase {
          new HookFlow(this.bridgeSource, this.sessionStore, this.appComponent.providerFlow, Constants.scheduler, 1)
       );
       this.bridgeProxy = new UsageFlow(wrapperHolder, this.bridgeChain, 4);
-      FlowListBuilder receiverListBuilder2 = new FlowListBuilder(7, 3);
-      receiverListBuilder2.addMulti(this.dataModule.dataFlowA);
-      receiverListBuilder2.addMulti(this.dataModule.dataFlowB);
-      receiverListBuilder2.addSingle(this.dataModule.dataFlowC);
-      receiverListBuilder2.addSingle(this.dataModule.dataFlowD);
-      receiverListBuilder2.addSingle(this.policySource);
-      ((List)receiverListBuilder2.multiList).add(this.policyChain);
-      ((List)receiverListBuilder2.multiList).add(this.reporterChain);
-      ((List)receiverListBuilder2.multiList).add(this.receiverChain);
-      ((List)receiverListBuilder2.multiList).add(this.receiverHandle);
-      ((List)receiverListBuilder2.multiList).add(this.bridgeProxy);
-      this.eventList = receiverListBuilder2.build();
+      FlowListBuilder eventListBuilder = new FlowListBuilder(7, 3);
+      eventListBuilder.addMulti(this.dataModule.dataFlowA);
+      eventListBuilder.addMulti(this.dataModule.dataFlowB);
+      eventListBuilder.addSingle(this.dataModule.dataFlowC);
+      eventListBuilder.addSingle(this.dataModule.dataFlowD);
+      eventListBuilder.addSingle(this.policySource);
+      ((List)eventListBuilder.multiList).add(this.policyChain);
+      ((List)eventListBuilder.multiList).add(this.reporterChain);
+      ((List)eventListBuilder.multiList).add(this.receiverChain);
+      ((List)eventListBuilder.multiList).add(this.receiverHandle);
+      ((List)eventListBuilder.multiList).add(this.bridgeProxy);
+      this.eventList = eventListBuilder.build();
       this.eventChain = SetFlows.wrap((FlowCollection)this.eventList, 3);
       this.eventProxy = new FlowAdapter(this.engine, Constants.scheduler, 2);
-      FlowListBuilder receiverListBuilder3 = new FlowListBuilder(1, 1);
-      receiverListBuilder3.addSingle(this.dataModule.tierFlowB);
-      ((List)receiverListBuilder3.multiList).add(this.eventProxy);
-      this.hookList = receiverListBuilder3.build();
+      FlowListBuilder hookListBuilder = new FlowListBuilder(1, 1);
+      hookListBuilder.addSingle(this.dataModule.tierFlowB);
+      ((List)hookListBuilder.multiList).add(this.eventProxy);
+      this.hookList = hookListBuilder.build();
       this.hookSource = FlowUtils.flow(new OrderFlow(this.hookList, 4));
       this.streamSource = IndexedFlows.combineWithIndex(this.clientFactory, this.appComponent.scopeFlow, 3);
       this.streamProxy = new ChainFlow(this.streamSource, Constants.scheduler, 0);
-      FlowListBuilder receiverListBuilder4 = new FlowListBuilder(1, 1);
-      receiverListBuilder4.addSingle(this.dataModule.tierFlowC);
-      ((List)receiverListBuilder4.multiList).add(this.streamProxy);
-      this.routeList = receiverListBuilder4.build();
+      FlowListBuilder routeListBuilder = new FlowListBuilder(1, 1);
+      routeListBuilder.addSingle(this.dataModule.tierFlowC);
+      ((List)routeListBuilder.multiList).add(this.streamProxy);
+      this.routeList = routeListBuilder.build();
       this.routeSource = FlowUtils.flow(new ListFlow(this.routeList, 4));
       this.routeChain = FlowUtils.flow(
          new EngineProxyFlow(this.contextSource, this.appComponent.providerFlow, 3)
       );
-      FlowListBuilder receiverListBuilder5 = new FlowListBuilder(1, 1);
-      receiverListBuilder5.addSingle(this.dataModule.tierFlowD);
-      ((List)receiverListBuilder5.multiList).add(this.routeChain);
-      this.flowList = receiverListBuilder5.build();
+      FlowListBuilder flowListBuilder = new FlowListBuilder(1, 1);
+      flowListBuilder.addSingle(this.dataModule.tierFlowD);
+      ((List)flowListBuilder.multiList).add(this.routeChain);
+      this.flowList = flowListBuilder.build();
       this.flowSource = FlowUtils.flow(new CollectFlow(this.flowList, 3));
       this.flowChain = FlowUtils.flow(new ZoneFlow(this.cacheStore, this.dataLoader, 1));
       this.flowProxy = new SinkFlow(this.engine, Constants.scheduler, 0);
-      FlowListBuilder receiverListBuilder6 = new FlowListBuilder(6, 4);
-      receiverListBuilder6.addMulti(this.dataModule.eventFlowA);
-      receiverListBuilder6.addSingle(this.dataModule.eventFlowB);
-      receiverListBuilder6.addMulti(this.dataModule.eventFlowC);
-      receiverListBuilder6.addMulti(this.dataModule.eventFlowD);
-      receiverListBuilder6.addSingle(this.dataModule.eventFlowE);
-      receiverListBuilder6.addSingle(this.dataModule.eventFlowF);
-      receiverListBuilder6.addSingle(this.dataModule.eventFlowG);
-      receiverListBuilder6.addMulti(this.dataModule.eventFlowH);
-      ((List)receiverListBuilder6.multiList).add(this.flowChain);
-      ((List)receiverListBuilder6.multiList).add(this.flowProxy);
-      this.stepList = receiverListBuilder6.build();
+      FlowListBuilder stepListBuilder = new FlowListBuilder(6, 4);
+      stepListBuilder.addMulti(this.dataModule.eventFlowA);
+      stepListBuilder.addSingle(this.dataModule.eventFlowB);
+      stepListBuilder.addMulti(this.dataModule.eventFlowC);
+      stepListBuilder.addMulti(this.dataModule.eventFlowD);
+      stepListBuilder.addSingle(this.dataModule.eventFlowE);
+      stepListBuilder.addSingle(this.dataModule.eventFlowF);
+      stepListBuilder.addSingle(this.dataModule.eventFlowG);
+      stepListBuilder.addMulti(this.dataModule.eventFlowH);
+      ((List)stepListBuilder.multiList).add(this.flowChain);
+      ((List)stepListBuilder.multiList).add(this.flowProxy);
+      this.stepList = stepListBuilder.build();
       this.stepSource = FlowUtils.flow(new ServiceFactory(this.stepList, 3));
       this.stepSource2 = FlowUtils.flow(new AdFlow(this.interceptorChain, 1));
       this.stepChain = new ZoneFlow(this.cacheStore, this.stepSource2, 0);
       this.stepChain2 = FlowUtils.flow(new QueueFlow(this.contextSource, this.appComponent.providerFlow, 2));
-      FlowListBuilder receiverListBuilder7 = new FlowListBuilder(2, 1);
-      receiverListBuilder7.addSingle(this.dataModule.queueFlowA);
-      ((List)receiverListBuilder7.multiList).add(this.stepChain);
-      ((List)receiverListBuilder7.multiList).add(this.stepChain2);
-      this.graphList = receiverListBuilder7.build();
+      FlowListBuilder graphListBuilder = new FlowListBuilder(2, 1);
+      graphListBuilder.addSingle(this.dataModule.queueFlowA);
+      ((List)graphListBuilder.multiList).add(this.stepChain);
+      ((List)graphListBuilder.multiList).add(this.stepChain2);
+      this.graphList = graphListBuilder.build();
       this.graphSource = FlowUtils.flow(new FlowWrapper(this.graphList, 6));
-      FlowListBuilder receiverListBuilder8 = new FlowListBuilder(0, 1);
-      receiverListBuilder8.addSingle(this.dataModule.queueFlowB);
-      this.graphList2 = receiverListBuilder8.build();
+      FlowListBuilder graphList2Builder = new FlowListBuilder(0, 1);
+      graphList2Builder.addSingle(this.dataModule.queueFlowB);
+      this.graphList2 = graphList2Builder.build();
       this.graphSource2 = FlowUtils.flow(new WrapFlow(this.graphList2));
       this.tierChain = FlowUtils.flow(
          new FlowMerger(this.pipelineSource, Constants.scheduler, this.pipelineProvider, 4)
       );
-      FlowListBuilder receiverListBuilder9 = new FlowListBuilder(1, 0);
-      ((List)receiverListBuilder9.multiList).add(this.tierChain);
-      this.tierList = receiverListBuilder9.build();
+      FlowListBuilder tierListBuilder = new FlowListBuilder(1, 0);
+      ((List)tierListBuilder.multiList).add(this.tierChain);
+      this.tierList = tierListBuilder.build();
       this.tierChain2 = SetFlows.wrap((FlowCollection)this.tierList, 4);
       this.ledgerSource = FlowUtils.flow(
          new ChainFlow(this.contextSource, this.appComponent.providerFlow, 1)
       );
       this.ledgerChain = new QueueFlow(this.engine, Constants.scheduler, 1);
-      FlowListBuilder receiverListBuilder10 = new FlowListBuilder(2, 1);
-      receiverListBuilder10.addSingle(this.dataModule.queueFlowC);
-      ((List)receiverListBuilder10.multiList).add(this.ledgerSource);
-      ((List)receiverListBuilder10.multiList).add(this.ledgerChain);
-      this.ledgerList = receiverListBuilder10.build();
+      FlowListBuilder ledgerListBuilder = new FlowListBuilder(2, 1);
+      ledgerListBuilder.addSingle(this.dataModule.queueFlowC);
+      ((List)ledgerListBuilder.multiList).add(this.ledgerSource);
+      ((List)ledgerListBuilder.multiList).add(this.ledgerChain);
+      this.ledgerList = ledgerListBuilder.build();
       this.ledgerHolder = new GroupFlow(this.ledgerList);
       this.ledgerSource2 = FlowUtils.flow(
          new FlowMerger(this.pipelineSource, Constants.scheduler, this.pipelineProvider, 3)
       );
-      FlowListBuilder receiverListBuilder11 = new FlowListBuilder(1, 0);
-      ((List)receiverListBuilder11.multiList).add(this.ledgerSource2);
-      this.ledgerList2 = receiverListBuilder11.build();
+      FlowListBuilder ledgerList2Builder = new FlowListBuilder(1, 0);
+      ((List)ledgerList2Builder.multiList).add(this.ledgerSource2);
+      this.ledgerList2 = ledgerList2Builder.build();
       this.sinkChain = FlowUtils.flow(
          new FlowResolver(this.ledgerHolder, this.ledgerList2, Constants.scheduler, this.appComponent.nameFlow, 1)
       );
@@ -373,10 +373,10 @@ public final class ServiceGraph2 extends ServiceGraphBase {
          this.viewFactory,
          this.dataModule.contextFlow
       );
-      FlowListBuilder receiverListBuilder12 = new FlowListBuilder(1, 1);
-      receiverListBuilder12.addSingle(this.dataModule.pluginFlowA);
-      receiverListBuilder12.addMulti(this.dataModule.pluginFlowB);
-      this.sinkList = receiverListBuilder12.build();
+      FlowListBuilder sinkListBuilder = new FlowListBuilder(1, 1);
+      sinkListBuilder.addSingle(this.dataModule.pluginFlowA);
+      sinkListBuilder.addMulti(this.dataModule.pluginFlowB);
+      this.sinkList = sinkListBuilder.build();
       this.sinkHolder = new YieldFlow(this.sinkList);
       this.orchestrator = new ExecFlow(
          this.viewBinder,
@@ -394,10 +394,10 @@ public final class ServiceGraph2 extends ServiceGraphBase {
       this.signalSource = FlowUtils.flow(
          new OutputFlow(this.requestBuilder, Constants.scheduler, this.configStore, 0)
       );
-      FlowListBuilder receiverListBuilder13 = new FlowListBuilder(0, 2);
-      receiverListBuilder13.addSingle(this.dataModule.pluginFlowC);
-      ((List)receiverListBuilder13.itemList).add(this.signalSource);
-      this.signalList = receiverListBuilder13.build();
+      FlowListBuilder signalListBuilder = new FlowListBuilder(0, 2);
+      signalListBuilder.addSingle(this.dataModule.pluginFlowC);
+      ((List)signalListBuilder.itemList).add(this.signalSource);
+      this.signalList = signalListBuilder.build();
       this.signalSource2 = FlowUtils.flow(
          new FlowPipeline(
             this.dataModule.rendererFlow, this.signalList, this.clientFactory, 1
@@ -495,7 +495,7 @@ public final class ServiceGraph2 extends ServiceGraphBase {
             )
          )
       );
-      this.adsSource = FlowUtils.flow(
+      this.signalHolderSource = FlowUtils.flow(
          new QuotaFlow(
             this.pluginChain,
             this.interceptorChain,
@@ -507,13 +507,13 @@ public final class ServiceGraph2 extends ServiceGraphBase {
             0
          )
       );
-      this.adsSource2 = FlowUtils.flow(
+      this.rendererClientSource = FlowUtils.flow(
          new FlowAdapter(this.dataModule.rendererFlow, this.clientFactory, 6)
       );
-      this.adsSource3 = FlowUtils.flow(
-         new PhaseFlow(this.appComponent.providerFlow, this.listenerSource2, this.adsSource2, 2)
+      this.viewHolderSource = FlowUtils.flow(
+         new PhaseFlow(this.appComponent.providerFlow, this.listenerSource2, this.rendererClientSource, 2)
       );
-      this.adsSource4 = FlowUtils.flow(
+      this.mediaHolderSource = FlowUtils.flow(
          new PipelineFlow(
             this.pluginChain,
             this.interceptorChain,
@@ -560,16 +560,16 @@ public final class ServiceGraph2 extends ServiceGraphBase {
 
    @Override
    public final ViewHolder getViewHolder() {
-      return (ViewHolder)this.adsSource3.get();
+      return (ViewHolder)this.viewHolderSource.get();
    }
 
    @Override
    public final SignalHolder getSignalHolder() {
-      return (SignalHolder)this.adsSource.get();
+      return (SignalHolder)this.signalHolderSource.get();
    }
 
    @Override
    public final MediaHolder getMediaHolder() {
-      return (MediaHolder)this.adsSource4.get();
+      return (MediaHolder)this.mediaHolderSource.get();
    }
 }

@@ -9,8 +9,8 @@ public final class VarintReader implements ListenerCall {
      * marker bit is cleared, and the extra bytes are appended big-endian. For example, 0x41
      * followed by 0x23 gives 0x123. A zero first byte returns Long.MIN_VALUE.
      */
-    public long readVarint(MediaInput ext) {
-        DefaultMediaInput extractor = (DefaultMediaInput) ext;
+    public long readVarint(MediaInput input) {
+        DefaultMediaInput extractor = (DefaultMediaInput) input;
         extractor.peekFullyAllowingEnd(((ScratchBuffer) buffer).data, 0, 1, false);
         int firstByte = ((ScratchBuffer) buffer).data[0] & 0xff;
         if (firstByte == 0) {
@@ -38,10 +38,8 @@ public final class VarintReader implements ListenerCall {
     }
 
     @Override
-    public void writeTo(Object mux) {
-        EventSink muxer = (EventSink) mux;
-        int i = EventCodes.defaultCode;
-        muxer.onEvent((EventData) this.buffer, this.position);
+    public void writeTo(Object sink) {
+        ((EventSink) sink).onEvent((EventData) this.buffer, this.position);
     }
 
     public VarintReader() {

@@ -6,16 +6,14 @@ public final class VisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoPlayerView owner = this.owner;
-        int visibility = this.visibility;
         VideoListener listener = owner.listener;
         if (listener != null) {
             ((VideoOverlay) listener).onWindowVisibilityChanged(visibility);
         }
     }
 
-    public VisibilityRunnable(VideoPlayerView view, int i) {
-        this.owner = view;
-        this.visibility = i;
+    public VisibilityRunnable(VideoPlayerView owner, int visibility) {
+        this.owner = owner;
+        this.visibility = visibility;
     }
 }

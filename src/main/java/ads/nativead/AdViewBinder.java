@@ -222,7 +222,7 @@ public class AdViewBinder implements NativeAdCallback {
                     fbNativeAd.registerViewForInteraction(fragment.adRootView, fragment.fbMediaView, nativeAdIcon, clickableViews);
                 }
             } else if (ad instanceof IronSourceBannerLayout) {
-                fragment.bannerContainer.setVisibility(FrameLayout.VISIBLE);
+                fragment.bannerContainer.setVisibility(View.VISIBLE);
                 fragment.adRootView.setVisibility(View.GONE);
                 IronSourceBannerLayout banner = (IronSourceBannerLayout) ad;
                 // The banner is attached to the container before IronSource.loadBanner is asked to
@@ -230,7 +230,7 @@ public class AdViewBinder implements NativeAdCallback {
                 fragment.bannerContainer.addView(banner);
                 IronSource.loadBanner(banner);
             } else if (ad instanceof MaxNativeAdView) {
-                fragment.bannerContainer.setVisibility(FrameLayout.VISIBLE);
+                fragment.bannerContainer.setVisibility(View.VISIBLE);
                 fragment.adRootView.setVisibility(View.GONE);
                 MaxNativeAdView maxNativeAdView = (MaxNativeAdView) ad;
                 // A Max native view replaces every earlier child, so the lookups below only find
@@ -253,7 +253,7 @@ public class AdViewBinder implements NativeAdCallback {
                 fragment.bannerContainer.addView(banner);
                 // The banner is loaded only after it is attached to the container.
                 banner.loadAd();
-                fragment.bannerContainer.setVisibility(FrameLayout.VISIBLE);
+                fragment.bannerContainer.setVisibility(View.VISIBLE);
                 fragment.adRootView.setVisibility(View.GONE);
             }
         }

@@ -132,10 +132,10 @@ public class NativeAdFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = requireActivity();
-        Bundle mArguments = getArguments();
-        if (mArguments != null) {
-            layoutId = mArguments.getInt("layoutId", 0);
-            nativeLayoutId = mArguments.getInt("nativeLayout", 0);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            layoutId = arguments.getInt("layoutId", 0);
+            nativeLayoutId = arguments.getInt("nativeLayout", 0);
             // Ids of 0 or below are treated as unset and replaced with the default layouts.
             if (layoutId <= 0) {
                 layoutId = R.layout.layout_native_ads;
@@ -143,10 +143,10 @@ public class NativeAdFragment extends Fragment {
             if (nativeLayoutId <= 0) {
                 nativeLayoutId = R.layout.layout_inner_native_default;
             }
-            backgroundColor = mArguments.getInt("layoutBg", 0);
-            adsLink = mArguments.getString("adsLink");
-            showAction = mArguments.getBoolean("showAction", false);
-            showMyAd = mArguments.getBoolean("showMyAd", true);
+            backgroundColor = arguments.getInt("layoutBg", 0);
+            adsLink = arguments.getString("adsLink");
+            showAction = arguments.getBoolean("showAction", false);
+            showMyAd = arguments.getBoolean("showMyAd", true);
         } else {
             layoutId = R.layout.layout_native_ads;
             nativeLayoutId = R.layout.layout_inner_native_default;

@@ -157,9 +157,8 @@ public class InterstitialAdManager {
 				public void onAdLoaded(InterstitialAd ad) {
 					Log.v("JvL", "Admob init interstitial success");
 					primaryInterstitial = ad;
-					final AdLoadListener current = listener;
-					if (current != null) {
-						current.onAdLoaded();
+					if (listener != null) {
+						listener.onAdLoaded();
 					}
 				}
 
@@ -167,9 +166,8 @@ public class InterstitialAdManager {
 				public void onAdFailedToLoad(LoadAdError error) {
 					Log.v("JvL", "Admob init interstitial failed: " + String.format(Locale.US, "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage()));
 					primaryInterstitial = null;
-					final AdLoadListener current = listener;
-					if (current != null) {
-						current.onAdLoadFailed();
+					if (listener != null) {
+						listener.onAdLoadFailed();
 					}
 				}
 			}
@@ -198,20 +196,12 @@ public class InterstitialAdManager {
 				public void onAdLoaded(InterstitialAd ad) {
 					secondaryInterstitial = ad;
 					// The listener is never notified for this slot.
-					final AdLoadListener current = null;
-					if (current != null) {
-						current.onAdLoaded();
-					}
 				}
 
 				@Override
 				public void onAdFailedToLoad(LoadAdError error) {
 					Log.v("JvL", new StringBuilder("Admob init interstitial failed: ").append(error.getCode()).append(" ").append(error.getMessage()).toString());
 					secondaryInterstitial = null;
-					final AdLoadListener current = null;
-					if (current != null) {
-						current.onAdLoadFailed();
-					}
 				}
 			}
 		);
