@@ -4,7 +4,7 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T>, ContextProvider2 {
+public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T>, CoroutineScope {
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {

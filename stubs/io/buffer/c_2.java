@@ -3,7 +3,9 @@ package io.buffer;
 
 import java.io.IOException;
 
-public class c_2 extends z_2 {
+import okio.Timeout;
+
+public class c_2 extends Timeout {
     public void i() {
     }
 

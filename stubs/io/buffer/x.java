@@ -1,10 +1,12 @@
 // Stand-in for okio's Sink under its renamed name, with the renamed members the internals call.
 package io.buffer;
 
+import okio.Timeout;
+
 public interface x {
     void close();
 
-    z_2 e();
+    Timeout e();
 
     void flush();
 

@@ -1,10 +1,12 @@
 // Stand-in for okio's Source under its renamed name, with the renamed members the internals call.
 package io.buffer;
 
+import okio.Timeout;
+
 public interface y_2 {
     void close();
 
-    z_2 e();
+    Timeout e();
 
     long s(e_2 p0, long p1);
 }

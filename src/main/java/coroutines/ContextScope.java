@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.coroutines.ContextProvider2;
+import app.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -8,13 +8,13 @@ import kotlin.coroutines.CoroutineContext;
  * The context is returned exactly as given. toString prints "CoroutineScope(coroutineContext="
  * followed by the context and ")".
  */
-public final class ContextScope implements ContextProvider2 {
+public final class ContextScope implements CoroutineScope {
     public final CoroutineContext context;
     public ContextScope(CoroutineContext context) {
         super();
         this.context = context;
     }
-    @Override  // app.coroutines.ContextProvider2
+    @Override  // app.coroutines.CoroutineScope
     public CoroutineContext getContext() {
         return this.context;
     }

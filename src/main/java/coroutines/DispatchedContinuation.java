@@ -1,7 +1,5 @@
 package coroutines;
 
-import ads.ResultStates;
-
 import app.coroutines.DispatchTask;
 import app.coroutines.Dispatcher;
 import app.coroutines.EventLoop;
@@ -17,6 +15,12 @@ import runtime.ExecutionContext;
 import runtime.Resumable;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.DispatchedTaskKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Holds the pending result in state until the dispatched run takes it, and restores the thread
@@ -35,7 +39,7 @@ public final class DispatchedContinuation<T> extends DispatchTask<T> implements 
     }
 
     public DispatchedContinuation(Dispatcher dispatcher, Resumable<? super T> continuation) {
-        super(-1);
+        super(DispatchedTaskKt.MODE_UNINITIALIZED);
         this.dispatcher = dispatcher;
         this.continuation = (Resumable<T>) continuation;
         this.state = ContinuationStates.UNDEFINED;
@@ -89,20 +93,20 @@ public final class DispatchedContinuation<T> extends DispatchTask<T> implements 
     @Override
     public void resumeWith(Object result) {
         ExecutionContext context = this.continuation.getContext();
-        Object mb = ResultStates.toState(result, null);
+        Object resultState = CompletionStateKt.toState(result, (Function1<? super Throwable, Unit>) null);
         if (this.dispatcher.needsDispatch(context)) {
             // The state must be stored before dispatching, because the dispatched run reads it
             // through takeState.
-            this.state = mb;
-            this.resumeMode = 0;
+            this.state = resultState;
+            this.resumeMode = DispatchedTaskKt.MODE_ATOMIC;
             this.dispatcher.dispatch(context, this);
             return;
         }
         EventLoop eventLoop = EventLoops.current();
         if (eventLoop.isQueueing()) {
             // queued on the running loop instead of resuming in place
-            this.state = mb;
-            this.resumeMode = 0;
+            this.state = resultState;
+            this.resumeMode = DispatchedTaskKt.MODE_ATOMIC;
             ArrayQueue queue = eventLoop.queue;
             if (queue == null) {
                 queue = new ArrayQueue<>();
@@ -114,12 +118,12 @@ public final class DispatchedContinuation<T> extends DispatchTask<T> implements 
         eventLoop.acquire(true);
         try {
             ExecutionContext context2 = this.getContext();
-            Object obj = ThreadContextSupport.update(context2, this.countOrElement);
+            Object oldState = ThreadContextKt.updateThreadContext(context2, this.countOrElement);
             try {
                 this.continuation.resumeWith(result);
             } finally {
                 // In finally, so the thread context is restored even if the resume throws.
-                ThreadContextSupport.restore(context2, obj);
+                ThreadContextKt.restoreThreadContext(context2, oldState);
             }
             // Runs tasks queued during the resume until the queue is empty.
             do {

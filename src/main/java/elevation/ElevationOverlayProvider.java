@@ -2,9 +2,8 @@ package elevation;
 
 import android.content.Context;
 
-import attrs.AttributeResolver;
-
-import coroutines.StringBuilders;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import body.shape.beauty.R;
 
@@ -20,13 +19,13 @@ public class ElevationOverlayProvider {
      */
     public ElevationOverlayProvider(Context context) {
         this.elevationOverlayEnabled =
-                AttributeResolver.resolveBoolean(
+                MaterialAttributes.resolveBoolean(
                         context, R.attr.elevationOverlayEnabled, false);
         this.elevationOverlayColor =
-                StringBuilders.resolveColor(
+                MaterialColors.getColor(
                     context, R.attr.elevationOverlayColor, 0);
         this.surfaceColor =
-                StringBuilders.resolveColor(
+                MaterialColors.getColor(
                     context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }

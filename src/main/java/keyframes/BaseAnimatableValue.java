@@ -9,6 +9,7 @@ import ads.MemoryBlock;
 import ads.MismatchException;
 import ads.Record;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.value.Keyframe;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +28,7 @@ public abstract class BaseAnimatableValue implements AnimatableValue {
     public final Object values;
 
     /**
-     * Leaves mode at 2, so getValues and isStatic would throw ClassCastException on such an
+     * Leaves mode at 2, so getKeyframes and isStatic would throw ClassCastException on such an
      * instance.
      */
     public BaseAnimatableValue(View view) {
@@ -44,7 +45,7 @@ public abstract class BaseAnimatableValue implements AnimatableValue {
     }
 
     @Override
-    public List<Keyframe> getValues() {
+    public List<Keyframe> getKeyframes() {
         return (List) values;
     }
 

@@ -8,7 +8,7 @@ import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerKeyframes extends BaseAnimatableValue {
     public IntegerKeyframes(List<Keyframe<Integer>> keyframes) {
-        // Mode 0 marks values as a keyframe list, which getValues and isStatic cast to.
+        // Mode 0 marks values as a keyframe list, which getKeyframes and isStatic cast to.
         super((List)keyframes, 0);
     }
 

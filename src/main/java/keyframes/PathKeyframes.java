@@ -2,9 +2,8 @@ package keyframes;
 
 import android.graphics.Path;
 
-import animation.PathKeyframeAnimation;
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 import com.airbnb.lottie.model.content.ShapeData;
 
@@ -18,6 +17,6 @@ public class PathKeyframes extends BaseAnimatableValue {
 
     @Override
     public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
-        return new PathKeyframeAnimation((List)this.values);
+        return new ShapeKeyframeAnimation((List)this.values);
     }
 }

@@ -1,14 +1,14 @@
 package keyframes;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
-import animation.ScaleXyKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
 
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.value.ScaleXY;
 
 /**
- * Holds ScaleXY keyframes and animates them with ScaleXyKeyframeAnimation.
+ * Holds ScaleXY keyframes and animates them with ScaleKeyframeAnimation.
  */
 public class ShapeKeyframes extends BaseAnimatableValue {
     public ShapeKeyframes(List<Keyframe<ScaleXY>> keyframes) {
@@ -17,6 +17,6 @@ public class ShapeKeyframes extends BaseAnimatableValue {
 
     @Override
     public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
-        return new ScaleXyKeyframeAnimation((List)this.values);
+        return new ScaleKeyframeAnimation((List)this.values);
     }
 }

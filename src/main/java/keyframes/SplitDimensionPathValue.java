@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
@@ -25,7 +26,7 @@ public class SplitDimensionPathValue implements AnimatableValue<PointF, PointF> 
     }
 
     @Override
-    public List<Keyframe<PointF>> getValues() {
+    public List<Keyframe<PointF>> getKeyframes() {
         // No combined PointF keyframe list exists, so callers must use xAnimatable and
         // yAnimatable.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");

@@ -2,16 +2,20 @@ package p8;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+
 /**
- * An extended {@link x} for writing values of various types.
+ * An extended {@link Sink} for writing values of various types.
  */
-public interface f_2 extends x, WritableByteChannel {
+public interface f_2 extends Sink, WritableByteChannel {
     /**
      * Every write method returns f_2, so calls can be chained.
      */
     f_2 A(int value);
 
-    f_2 C(h_2 value);
+    f_2 C(ByteString value);
 
     f_2 E(byte[] data);
 
@@ -21,7 +25,7 @@ public interface f_2 extends x, WritableByteChannel {
 
     f_2 U(long value);
 
-    e_2 d();
+    Buffer d();
 
     f_2 f(byte[] data, int offset, int count);
 

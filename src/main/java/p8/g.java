@@ -4,16 +4,22 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 /**
- * An extended {@link y_2} for reading values of various types.
+ * An extended {@link Source} for reading values of various types.
  */
-public interface g extends y_2, ReadableByteChannel {
+public interface g extends Source, ReadableByteChannel {
     /**
      * B and R are the only methods here that declare EOFException.
      */
     byte[] B(long n) throws EOFException;
 
-    long D(x sink);
+    long D(Sink sink);
 
     short G();
 
@@ -21,7 +27,7 @@ public interface g extends y_2, ReadableByteChannel {
 
     String L(long n);
 
-    boolean M(long n, h_2 value);
+    boolean M(long n, ByteString value);
 
     void R(long n) throws EOFException;
 
@@ -32,15 +38,15 @@ public interface g extends y_2, ReadableByteChannel {
     InputStream a0();
 
     @Deprecated
-    e_2 d();
+    Buffer d();
 
-    h_2 i(long n);
+    ByteString i(long n);
 
     void j(long n);
 
     boolean m(long n);
 
-    int o(q value);
+    int o(Options value);
 
     byte readByte();
 
@@ -50,7 +56,7 @@ public interface g extends y_2, ReadableByteChannel {
 
     String v();
 
-    long x(h_2 value);
+    long x(ByteString value);
 
     int y();
 

@@ -1,12 +1,11 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import androidx.annotation.ColorInt;
-import androidx.core.view.ViewCompat;
-
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowStyle {
 
@@ -24,33 +23,31 @@ public class ShadowStyle {
 
         public final Paint blurPaint;
         public final Paint blurCopyPaint;
-        public Paint gradientPaint;
+        public Paint transparentPaint;
 
         public int spotColor;
-        public int shadowAlpha;
+        public int transparentShadowColor;
         public int ambientColor;
 
 
         public ShadowStyle() {
             this.shadowPaint = new Paint();
-            this.gradientPaint = new Paint();
+            this.transparentPaint = new Paint();
 
 
-            // Must follow creating shadowPaint, which setShadowColor writes to;
-            // MEASURED_STATE_MASK is opaque black.
-            this.setShadowColor(ViewCompat.MEASURED_STATE_MASK);
-            this.gradientPaint.setColor(0);
-            // Flag 4 is Paint.DITHER_FLAG.
-            this.blurPaint = new Paint(4);
+            // Must follow creating shadowPaint, which setShadowColor writes to.
+            this.setShadowColor(Color.BLACK);
+            this.transparentPaint.setColor(Color.TRANSPARENT);
+            this.blurPaint = new Paint(Paint.DITHER_FLAG);
             this.blurPaint.setStyle(Paint.Style.FILL);
             // Copies blurPaint's flags and fill style into a separate Paint.
             this.blurCopyPaint = new Paint(this.blurPaint);
         }
 
         public void setShadowColor(@ColorInt int color) {
-            this.ambientColor = ColorHelper.withAlpha(color, 68);
-            this.spotColor = ColorHelper.withAlpha(color, 20);
-            this.shadowAlpha = ColorHelper.withAlpha(color, 0);
+            this.ambientColor = ColorUtils.setAlphaComponent(color, 68);
+            this.spotColor = ColorUtils.setAlphaComponent(color, 20);
+            this.transparentShadowColor = ColorUtils.setAlphaComponent(color, 0);
             this.shadowPaint.setColor(this.ambientColor);
         }
     }

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.SessionController;
 
@@ -30,12 +30,12 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 CountDownLatch countDownLatch = (CountDownLatch) target;
                 IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
-                Intrinsics.q(countDownLatch, "$latch");
+                Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                 countDownLatch.countDown();
                 break;
             case 1:
                 com.ironsource.mediationsdk.testSuite.a_2 testSuite = (com.ironsource.mediationsdk.testSuite.a_2) target;
-                Intrinsics.q(testSuite, "this$0");
+                Intrinsics.checkNotNullParameter(testSuite, "this$0");
                 RelativeLayout relativeLayout = testSuite.c;
                 if (relativeLayout != null) {
                     relativeLayout.removeAllViews();

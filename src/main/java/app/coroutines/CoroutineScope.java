@@ -5,6 +5,6 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Anything that carries a CoroutineContext; ScopeFactory returns its scopes as this type.
  */
-public interface ContextProvider2{
+public interface CoroutineScope{
     CoroutineContext getContext();
 }

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
-
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Unconfined;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class Dispatchers {
     public static final CoroutineDispatcher defaultDispatcher;
@@ -11,9 +11,9 @@ public final class Dispatchers {
 
     static {
         // Both dispatchers are fixed once, when the class loads.
-        defaultDispatcher = DefaultScheduler.instance;
-        // Reading this field forces SystemPropsHolder to initialise along with this class.
-        SystemPropsHolder unconfined = SystemPropsHolder.instance;
-        ioDispatcher = IoScheduler.instance;
+        defaultDispatcher = DefaultScheduler.INSTANCE;
+        // Reading this field forces Unconfined to initialise along with this class.
+        Unconfined unconfined = Unconfined.INSTANCE;
+        ioDispatcher = DefaultIoScheduler.INSTANCE;
     }
 }

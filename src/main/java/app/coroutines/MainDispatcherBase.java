@@ -3,6 +3,7 @@ package app.coroutines;
 import coroutines.MainDispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class MainDispatcherBase extends CoroutineDispatcher {
     /**
@@ -37,7 +38,7 @@ public abstract class MainDispatcherBase extends CoroutineDispatcher {
         String name = this.getDispatcherName();
         if (name == null) {
             // Unnamed dispatchers print as the simple class name plus '@' and the hex address.
-            name = this.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
+            name = this.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
         }
 
         return name;

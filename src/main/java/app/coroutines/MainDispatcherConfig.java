@@ -1,17 +1,18 @@
 package app.coroutines;
 
 import coroutines.MainDispatchers;
-import coroutines.StringBuilders;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class MainDispatcherConfig {
     /**
      * Defaults to false when the system property is unset.
      */
-    public static final boolean isDelayEnabled = StringBuilders.getBoolean("kotlinx.coroutines.main.delay", false);
-    public static final Delay mainDispatcher;
+    public static final boolean isDelayEnabled = SystemPropsKt.systemProp("kotlinx.coroutines.main.delay", false);
+    public static final Delay defaultDelay;
 
     static {
         Delay delay;
@@ -24,12 +25,12 @@ public final class MainDispatcherConfig {
             if (main instanceof Delay) {
                 delay = (Delay) main;
             } else {
-                delay = DefaultExecutor.instance;
+                delay = DefaultExecutor.INSTANCE;
             }
         } else {
-            delay = DefaultExecutor.instance;
+            delay = DefaultExecutor.INSTANCE;
         }
 
-        mainDispatcher = delay;
+        defaultDelay = delay;
     }
 }

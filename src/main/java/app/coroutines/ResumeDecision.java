@@ -2,10 +2,11 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import ads.Results;
 import coroutines.AbstractContinuation;
-import coroutines.StringBuilders;
-import helpers.JobFactory;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class ResumeDecision<T> extends AbstractContinuation<T> {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeDecision.class, "_decision");
@@ -18,11 +19,10 @@ public final class ResumeDecision<T> extends AbstractContinuation<T> {
 
     @Override
     public void tryResume(Object state) {
-        AtomicIntegerFieldUpdater updater = DECISION_UPDATER;
         boolean resumed;
         // 0 = undecided, 1 = suspended, 2 = resumed
         while (true) {
-            int decision = updater.get(this);
+            int decision = DECISION_UPDATER.get(this);
             resumed = false;
             if (decision != 0) {
                 // Any value other than 0 or 1 means a second resume, which is rejected.
@@ -43,6 +43,6 @@ public final class ResumeDecision<T> extends AbstractContinuation<T> {
         }
         // Reached only in state 1, when the caller already suspended, so the result must be
         // dispatched to resume it.
-        StringBuilders.dispatch(JobFactory.getDispatchContext(null), Results.wrap(state, null), null, 2);
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(null), CompletionStateKt.recoverResult(state, null), null);
     }
 }

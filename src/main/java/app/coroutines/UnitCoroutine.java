@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import helpers.JobFactory;
 import kotlinx.coroutines.intrinsics.CancellableKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class UnitCoroutine extends CoroutineJob {
@@ -12,11 +12,11 @@ public final class UnitCoroutine extends CoroutineJob {
 
     /**
      * Passes active as false, so the block built here starts only in onStart. Failures go through
-     * CoroutineJob to handleUncaught.
+     * CoroutineJob to handleCoroutineException.
      */
-    public UnitCoroutine(CoroutineContext context, Function2<? super ContextProvider2, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public UnitCoroutine(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(context, false);
-        this.coroutine = JobFactory.createCoroutine(block, this, this);
+        this.coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a stream for reading data from a URL.
@@ -19,11 +19,11 @@ public final class UrlStreamOpener implements a_2 {
     @Override
     public InputStream a(String url) throws IOException {
         // Open the stream directly through the URL
-        Intrinsics.q(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Opens a new connection on every call; the caller owns the returned stream and must close
         // it.
         InputStream stream = new URL(url).openStream();
-        Intrinsics.p(stream, "URL(url).openStream()");
+        Intrinsics.checkNotNullExpressionValue(stream, "URL(url).openStream()");
         return stream;
     }
 }

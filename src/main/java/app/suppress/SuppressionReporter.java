@@ -1,17 +1,19 @@
 package app.suppress;
 
-import o7.a_2;
+import android.os.Build;
 
-public class SuppressionReporter extends a_2 {
+import kotlin.internal.PlatformImplementations;
+
+public class SuppressionReporter extends PlatformImplementations {
 
 
     @Override
-    public void a(Throwable exception, Throwable suppressed) {
+    public void addSuppressed(Throwable exception, Throwable suppressed) {
         // The inherited handling is used only on a known SDK level below 19. Any other level, an
         // unknown one (null) included, attaches the suppressed exception to the primary one.
         Integer sdkInt = SdkVersion.sdkInt;
-        if (sdkInt != null && sdkInt.intValue() < 19) {
-            super.a(exception, suppressed);
+        if (sdkInt != null && sdkInt.intValue() < Build.VERSION_CODES.KITKAT) {
+            super.addSuppressed(exception, suppressed);
         } else {
             exception.addSuppressed(suppressed);
         }
@@ -34,7 +36,7 @@ public class SuppressionReporter extends a_2 {
         private static Integer readSdkInt() {
             try {
                 // Read by reflection so this class also loads off Android; any failure gives null.
-                Object sdkVersion = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get((Object) null);
+                Object sdkVersion = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
                 if (!(sdkVersion instanceof Integer)) {
                     sdkVersion = null;
                 }

@@ -2,11 +2,7 @@ package io.buffer;
 
 import java.io.IOException;
 
-import io.buffer.c_2;
-import io.buffer.e_2;
-import io.buffer.u_2;
-import io.buffer.x;
-import io.buffer.z_2;
+import okio.Timeout;
 
 /**
  * Decorator sink for measuring the time of a section.
@@ -91,7 +87,7 @@ public class AsyncSink implements x {
     }
 
     @Override
-    public z_2 e() {
+    public Timeout e() {
         return timeout;
     }
 

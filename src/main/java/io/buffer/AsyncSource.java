@@ -2,10 +2,7 @@ package io.buffer;
 
 import java.io.IOException;
 
-import io.buffer.c_2;
-import io.buffer.e_2;
-import io.buffer.y_2;
-import io.buffer.z_2;
+import okio.Timeout;
 
 /**
  * Decorator that puts a time limit on a source.
@@ -58,7 +55,7 @@ public class AsyncSource implements y_2 {
     }
 
     @Override
-    public z_2 e() {
+    public Timeout e() {
         return timeout;
     }
 

@@ -2,27 +2,27 @@ package io.buffer;
 
 import java.io.OutputStream;
 
-import io.buffer.e_2;
+import okio.Buffer;
 
 /**
- * Lets an {@link e_2} be used as an {@link OutputStream}.
+ * Lets a {@link Buffer} be used as an {@link OutputStream}.
  */
 public class BufferOutputStream extends OutputStream {
-    public final e_2 buffer;
+    public final Buffer buffer;
 
-    public BufferOutputStream(e_2 buffer) {
+    public BufferOutputStream(Buffer buffer) {
         this.buffer = buffer;
     }
 
     @Override
     public void write(int b) {
         // Only the low 8 bits of b are kept, as OutputStream requires.
-        buffer.f0((byte) b);
+        buffer.writeByte(b);
     }
 
     @Override
     public void write(byte[] source, int offset, int byteCount) {
-        buffer.d0(source, offset, byteCount);
+        buffer.write(source, offset, byteCount);
     }
 
     /**
