@@ -4,14 +4,14 @@ import com.google.android.gms.ads.internal.client.zzba;
 
 public final class nb1 implements ha1 {
 
-    public final iu1 a;
+    public final iu1 executor;
 
     public nb1(
             z7.c0_2 component,
             iu1 executor,
             String resourceName
     ) {
-        this.a = executor;
+        this.executor = executor;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.Map;
 
 public final class nd0 implements xc0 {
 
-    public final cw0 a;
+    public final cw0 deviceConfig;
 
     public nd0(cw0 deviceConfig) {
-        this.a = deviceConfig;
+        this.deviceConfig = deviceConfig;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class nd0 implements xc0 {
             return;
         }
         // Only the exact, case-sensitive "true" enables test mode. "TRUE" or "1" both pass false.
-        this.a.e(testModeValue.equals("true"));
+        this.deviceConfig.e(testModeValue.equals("true"));
     }
 }

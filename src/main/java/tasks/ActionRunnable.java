@@ -2,24 +2,22 @@ package tasks;
 
 import android.widget.RelativeLayout;
 
-import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SessionController;
 
 public final class ActionRunnable implements Runnable {
     public final int taskId;
 
     final public Object target;
 
-    public ActionRunnable(Object obj, int i) {
+    public ActionRunnable(Object target, int taskId) {
         super();
-        this.taskId = i;
-        this.target = obj;
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
@@ -29,7 +27,6 @@ public final class ActionRunnable implements Runnable {
         switch (this.taskId) {
             case 0:
                 CountDownLatch countDownLatch = (CountDownLatch) target;
-                IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
                 Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                 countDownLatch.countDown();
                 break;

@@ -1,6 +1,5 @@
 package tasks;
 
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,7 +14,7 @@ public final class IronSourceThreadFactory implements ThreadFactory {
     Intrinsics.checkNotNullParameter(runnable, "r");
     // Names threads IronSourceThread-1, IronSourceThread-2 and so on. The atomic counter gives
     // concurrent callers distinct numbers.
-    String format = String.format(Locale.ENGLISH, "%s-%d", Arrays.copyOf(new Object[]{"IronSourceThread", Integer.valueOf(this.threadCount.incrementAndGet())}, 2));
+    String format = String.format(Locale.ENGLISH, "%s-%d", "IronSourceThread", this.threadCount.incrementAndGet());
     Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
     return new Thread(runnable, format);
   }

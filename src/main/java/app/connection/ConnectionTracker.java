@@ -36,7 +36,7 @@ public class ConnectionTracker {
                                              ServiceConnection connection, int flags, Executor executor) {
         // The executor overload of bindService exists only from API 29. Below that, or with no
         // executor, the plain overload is used.
-        final boolean hasExecutor = Build.VERSION.SDK_INT >= 29 && executor != null;
+        final boolean hasExecutor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null;
         return hasExecutor
                 ? context.bindService(intent, flags, executor, connection)
                 : context.bindService(intent, connection, flags);
@@ -69,9 +69,9 @@ public class ConnectionTracker {
                     // Unbinding an unknown or already-unbound connection throws, and those
                     // failures are ignored so a repeated unbind is harmless.
                     context.unbindService(previousConnection);
-                } catch (IllegalArgumentException ignored1) {
-                } catch (IllegalStateException ignored2) {
-                } catch (NoSuchElementException ignored3) {
+                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalStateException ignored) {
+                } catch (NoSuchElementException ignored) {
                 }
                 return;
             } finally {
@@ -83,8 +83,8 @@ public class ConnectionTracker {
         try {
             context.unbindService(connection);
         } catch (IllegalArgumentException ignored) {
-        } catch (IllegalStateException ignored2) {
-        } catch (NoSuchElementException ignored3) {
+        } catch (IllegalStateException ignored) {
+        } catch (NoSuchElementException ignored) {
         }
         return;
     }

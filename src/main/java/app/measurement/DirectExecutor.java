@@ -11,8 +11,8 @@ public final class DirectExecutor implements Executor{
 
     public static final DirectExecutor DIRECT = new DirectExecutor(1);
 
-    public DirectExecutor(int k) {
-        this.kind = k;
+    public DirectExecutor(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ads.CallbackAdapters;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DispatchedTaskKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,19 +43,17 @@ public abstract class MeasurementProvider {
     public static final class MeasurementManagerImpl extends MeasurementProvider {
         public final MeasurementManager manager;
 
-        // getSystemService can return null where the measurement service is unavailable, and the
-        // cast keeps that null.
+        // getSystemService can return null where the measurement service is unavailable.
         public MeasurementManagerImpl(Context context) {
             super();
-            Object obj = context.getSystemService(MeasurementManager.class);
-            this.manager = (MeasurementManager) obj;
+            this.manager = context.getSystemService(MeasurementManager.class);
         }
 
         @Override
-        public final Object deleteRegistrations(DeletionParams request, Continuation<? super Unit> $completion) {
+        public final Object deleteRegistrations(DeletionParams request, Continuation<? super Unit> completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellableImpl.initCancellability();
                 DeletionRequest.Builder builder = new DeletionRequest.Builder();
                 throw null;
@@ -62,12 +61,12 @@ public abstract class MeasurementProvider {
         }
 
         @Override 
-        public final Object getStatus(Continuation<? super Integer> $completion) {
+        public final Object getStatus(Continuation<? super Integer> completion) {
 
             {
                 // initCancellability must run before the continuation reaches any callback, so
                 // that cancelling the caller's coroutine is seen by it.
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellableImpl.initCancellability();
                 // The direct executor runs the platform callback on whatever thread delivers it,
                 // with no extra thread hop before the continuation resumes.
@@ -80,8 +79,7 @@ public abstract class MeasurementProvider {
 
                 // This is the status if the callback already fired; otherwise it is the suspended
                 // marker, which the caller's coroutine machinery handles.
-                Object result = cancellableImpl.getResult();
-                return result;
+                return cancellableImpl.getResult();
             }
         }
 
@@ -89,7 +87,7 @@ public abstract class MeasurementProvider {
         public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellableImpl.initCancellability();
                 this.manager.registerSource(attributionSource, inputEvent,
                         DirectExecutor.DIRECT, CallbackAdapters.asOutcomeReceiver(cancellableImpl));
@@ -103,10 +101,10 @@ public abstract class MeasurementProvider {
         }
 
         @Override
-        public final Object registerTrigger(Uri trigger, Continuation<? super Unit> $completion) {
+        public final Object registerTrigger(Uri trigger, Continuation<? super Unit> completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellableImpl.initCancellability();
                 this.manager.registerTrigger(trigger,
                         DirectExecutor.DIRECT, CallbackAdapters.asOutcomeReceiver(cancellableImpl));
@@ -120,20 +118,20 @@ public abstract class MeasurementProvider {
         }
 
         @Override 
-        public final Object registerWebSource(WebSourceRequest request, Continuation<? super Unit> $completion) {
+        public final Object registerWebSource(WebSourceRequest request, Continuation<? super Unit> completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellableImpl.initCancellability();
                 throw null;
             }
         }
 
         @Override 
-        public final Object registerWebTrigger(WebTriggerRequest request, Continuation<? super Unit> $completion) {
+        public final Object registerWebTrigger(WebTriggerRequest request, Continuation<? super Unit> completion) {
 
             {
-                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+                CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellableImpl.initCancellability();
                 throw null;
             }

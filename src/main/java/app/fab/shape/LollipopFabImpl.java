@@ -145,15 +145,14 @@ public class LollipopFabImpl extends d_2 {
 	}
 
 	/**
-	 * The first argument is applied as elevation in zero time; it is not a duration. translationZ
-	 * animates over 100 ms at the same time.
+	 * elevation is applied in zero time; translationZ animates over 100 ms at the same time.
 	 */
 	public final Animator createElevationAnimator(
-		float duration,
+		float elevation,
 		float translationZ) {
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet
-			.play(ObjectAnimator.ofFloat(s, "elevation", duration).setDuration(0))
+			.play(ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0))
 			.with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ)
 				.setDuration(100));
 		animatorSet.setInterpolator(d_2.x);
