@@ -7,30 +7,31 @@ import okio.Timeout;
 /**
  * Decorator sink for measuring the time of a section.
  */
-public class AsyncSink implements x {
+public class AsyncSink implements Sink {
     /** The inner sink, bounded by time. */
-    public final x sink;
+    public final Sink sink;
     /** Timeout instance that measures time to bound the inner sink */
-    public final c_2 timeout;
+    public final AsyncTimeout timeout;
 
 
-    public AsyncSink(c_2 timeout, x sink) {
+    public AsyncSink(AsyncTimeout timeout, Sink sink) {
         this.timeout = timeout;
         this.sink = sink;
     }
 
     @Override
-    public void p(e_2 source, long byteCount) {
-        // Throws before anything is written when byteCount is negative or larger than source.b.
-        BufferUtil.checkOffsetAndCount(source.b, 0, byteCount);
+    public void write(Buffer source, long byteCount) {
+        // Throws before anything is written when byteCount is negative or larger than
+        // source.size.
+        BufferUtil.checkOffsetAndCount(source.size, 0, byteCount);
 
         while (byteCount > 0L) {
             // Write in whole segments, about 64 KiB at a time.
             long toWrite = 0L;
             // Whole segments are summed, so each chunk ends at the first segment boundary at or
             // past 65536 bytes, or at byteCount.
-            for (u_2 s = source.a; toWrite < 65536L; s = s.f) {
-                int segmentSize = s.c - s.b;
+            for (Segment s = source.head; toWrite < 65536L; s = s.next) {
+                int segmentSize = s.limit - s.pos;
                 toWrite += segmentSize;
                 if (toWrite >= byteCount) {
                     toWrite = byteCount;
@@ -38,22 +39,23 @@ public class AsyncSink implements x {
                 }
             }
 
-            // The flag is true only when the inner call returned normally; timeout.j receives it
+            // The flag is true only when the inner call returned normally; timeout.exit receives it
             // either way.
             boolean throwOnTimeout = false;
-            timeout.i();
+            timeout.enter();
             try {
-                sink.p(source, toWrite);
+                sink.write(source, toWrite);
                 // byteCount drops only after a successful write, so the loop ends exactly when
                 // every chunk is written.
                 byteCount -= toWrite;
                 throwOnTimeout = true;
             } catch (Throwable e) {
-                // Only an IOException, and only when timeout.k() is true, goes through timeout.l.
+                // Only an IOException, and only when timeout.exit() is true, goes through
+                // timeout.newTimeoutException.
                 // Other throwables pass through unchanged.
-                throw sneakyThrow(e instanceof IOException && timeout.k() ? timeout.l((IOException) e) : e);
+                throw sneakyThrow(e instanceof IOException && timeout.exit() ? timeout.newTimeoutException((IOException) e) : e);
             } finally {
-                timeout.j(throwOnTimeout);
+                timeout.exit(throwOnTimeout);
             }
         }
     }
@@ -61,33 +63,33 @@ public class AsyncSink implements x {
     @Override
     public void flush() {
         boolean throwOnTimeout = false;
-        timeout.i();
+        timeout.enter();
         try {
             sink.flush();
             throwOnTimeout = true;
         } catch (Throwable e) {
-            throw sneakyThrow(e instanceof IOException && timeout.k() ? timeout.l((IOException) e) : e);
+            throw sneakyThrow(e instanceof IOException && timeout.exit() ? timeout.newTimeoutException((IOException) e) : e);
         } finally {
-            timeout.j(throwOnTimeout);
+            timeout.exit(throwOnTimeout);
         }
     }
 
     @Override
     public void close() {
         boolean throwOnTimeout = false;
-        timeout.i();
+        timeout.enter();
         try {
             sink.close();
             throwOnTimeout = true;
         } catch (Throwable e) {
-            throw sneakyThrow(e instanceof IOException && timeout.k() ? timeout.l((IOException) e) : e);
+            throw sneakyThrow(e instanceof IOException && timeout.exit() ? timeout.newTimeoutException((IOException) e) : e);
         } finally {
-            timeout.j(throwOnTimeout);
+            timeout.exit(throwOnTimeout);
         }
     }
 
     @Override
-    public Timeout e() {
+    public Timeout timeout() {
         return timeout;
     }
 

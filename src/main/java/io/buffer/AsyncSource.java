@@ -8,14 +8,14 @@ import okio.Timeout;
  * Decorator that puts a time limit on a source.
  */
 
-public class AsyncSource implements y_2 {
+public class AsyncSource implements Source {
     /** The inner source, bounded by a time limit. */
-    public final y_2 source;
+    public final Source source;
     /** Countdown of the time limit that bounds the inner source. */
-    public final c_2 timeout;
+    public final AsyncTimeout timeout;
 
 
-    public AsyncSource(c_2 timeout, y_2 source) {
+    public AsyncSource(AsyncTimeout timeout, Source source) {
         this.timeout = timeout;
         this.source = source;
     }
@@ -24,38 +24,39 @@ public class AsyncSource implements y_2 {
      * Unlike the sink, a read is passed on in one call without splitting into chunks.
      */
     @Override
-    public long s(e_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         boolean throwOnTimeout = false;
-        timeout.i();
+        timeout.enter();
         try {
-            long result = source.s(sink, byteCount);
+            long result = source.read(sink, byteCount);
             throwOnTimeout = true;
             return result;
         } catch (Throwable e) {
-            // Only an IOException, and only when timeout.k() is true, goes through timeout.l.
+            // Only an IOException, and only when timeout.exit() is true, goes through
+            // timeout.newTimeoutException.
             // Other throwables pass through unchanged.
-            throw sneakyThrow(e instanceof IOException && timeout.k() ? timeout.l((IOException) e) : e);
+            throw sneakyThrow(e instanceof IOException && timeout.exit() ? timeout.newTimeoutException((IOException) e) : e);
         } finally {
-            timeout.j(throwOnTimeout);
+            timeout.exit(throwOnTimeout);
         }
     }
 
     @Override
     public void close() {
         boolean throwOnTimeout = false;
-        timeout.i();
+        timeout.enter();
         try {
             source.close();
             throwOnTimeout = true;
         } catch (Throwable e) {
-            throw sneakyThrow(e instanceof IOException && timeout.k() ? timeout.l((IOException) e) : e);
+            throw sneakyThrow(e instanceof IOException && timeout.exit() ? timeout.newTimeoutException((IOException) e) : e);
         } finally {
-            timeout.j(throwOnTimeout);
+            timeout.exit(throwOnTimeout);
         }
     }
 
     @Override
-    public Timeout e() {
+    public Timeout timeout() {
         return timeout;
     }
 

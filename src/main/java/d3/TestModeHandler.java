@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-public final class nd0 implements xc0 {
+public final class TestModeHandler implements xc0 {
 
     public final cw0 deviceConfig;
 
-    public nd0(cw0 deviceConfig) {
+    public TestModeHandler(cw0 deviceConfig) {
         this.deviceConfig = deviceConfig;
     }
 

@@ -4,12 +4,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class nd implements ThreadFactory {
+public final class GadsThreadFactory implements ThreadFactory {
 
     public final ThreadFactory delegate;
     public final AtomicInteger threadNumber;
 
-    public nd() {
+    public GadsThreadFactory() {
         this.delegate = Executors.defaultThreadFactory();
         // The counter starts at 1, so threads are named gads-1, gads-2, and so on. getAndIncrement
         // gives distinct numbers even when threads are created concurrently.

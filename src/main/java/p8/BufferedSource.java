@@ -13,13 +13,13 @@ import okio.Source;
 /**
  * An extended {@link Source} for reading values of various types.
  */
-public interface g extends Source, ReadableByteChannel {
+public interface BufferedSource extends Source, ReadableByteChannel {
     /**
-     * B and R are the only methods here that declare EOFException.
+     * readByteArray and R are the only methods here that declare EOFException.
      */
-    byte[] B(long n) throws EOFException;
+    byte[] readByteArray(long n) throws EOFException;
 
-    long D(Sink sink);
+    long readAll(Sink sink);
 
     short G();
 
@@ -27,26 +27,26 @@ public interface g extends Source, ReadableByteChannel {
 
     String L(long n);
 
-    boolean M(long n, ByteString value);
+    boolean rangeEquals(long n, ByteString value);
 
     void R(long n) throws EOFException;
 
-    long Y(byte value);
+    long indexOf(byte value);
 
     long Z();
 
-    InputStream a0();
+    InputStream inputStream();
 
     @Deprecated
-    Buffer d();
+    Buffer buffer();
 
-    ByteString i(long n);
+    ByteString readByteString(long n);
 
     void j(long n);
 
-    boolean m(long n);
+    boolean request(long n);
 
-    int o(Options value);
+    int select(Options value);
 
     byte readByte();
 
@@ -56,9 +56,9 @@ public interface g extends Source, ReadableByteChannel {
 
     String v();
 
-    long x(ByteString value);
+    long indexOf(ByteString value);
 
     int y();
 
-    boolean z();
+    boolean exhausted();
 }
