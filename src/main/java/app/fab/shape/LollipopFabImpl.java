@@ -39,19 +39,19 @@ public class LollipopFabImpl extends d_2 {
 		// StateListAnimator built in j, so this method does nothing for them.
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
 			// A disabled button gets 0 for both values, whatever its press, focus or hover state.
-			if (s.isEnabled()) {
-				s.setElevation(d);
+			if (view.isEnabled()) {
+				view.setElevation(elevation);
 				// Pressed wins over focused or hovered when more than one applies.
-				if (s.isPressed()) {
-					s.setTranslationZ(f);
-				} else if (s.isFocused() || s.isHovered()) {
-					s.setTranslationZ(e);
+				if (view.isPressed()) {
+					view.setTranslationZ(pressedTranslationZ);
+				} else if (view.isFocused() || view.isHovered()) {
+					view.setTranslationZ(hoveredFocusedTranslationZ);
 				} else {
-					s.setTranslationZ(0f);
+					view.setTranslationZ(0f);
 				}
 			} else {
-				s.setElevation(0f);
-				s.setTranslationZ(0f);
+				view.setElevation(0f);
+				view.setTranslationZ(0f);
 			}
 		}
 	}
@@ -60,7 +60,7 @@ public class LollipopFabImpl extends d_2 {
 	public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
 			// Animate the Material design state changes on Lollipop
-			s.refreshDrawableState();
+			view.refreshDrawableState();
 		} else {
 			// A StateListAnimator plays the first entry whose state set matches, so the order of
 			// addState calls decides the winner.
@@ -68,21 +68,21 @@ public class LollipopFabImpl extends d_2 {
 
 			// Elevation and translationZ animators for the individual view states
 			stateListAnimator.addState(
-				d_2.y, createElevationAnimator(elevation, pressedTranslationZ));
+				d_2.PRESSED_ENABLED_STATE_SET, createElevationAnimator(elevation, pressedTranslationZ));
 
 			stateListAnimator.addState(
-				d_2.z, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+				d_2.HOVERED_FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-			stateListAnimator.addState(d_2.A,
+			stateListAnimator.addState(d_2.FOCUSED_ENABLED_STATE_SET,
 				createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-			stateListAnimator.addState(d_2.B,
+			stateListAnimator.addState(d_2.HOVERED_ENABLED_STATE_SET,
 				createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
 			// Set the elevation right away, then bring translationZ back to 0
 			AnimatorSet animatorSet = new AnimatorSet();
 			List<Animator> animatorList = new ArrayList<>();
-			animatorList.add(ObjectAnimator.ofFloat(s, "elevation", elevation)
+			animatorList.add(ObjectAnimator.ofFloat(view, "elevation", elevation)
 				.setDuration(0));
 			// On API 22 to 24 an extra 100 ms step animates translationZ to its current value
 			// before the drop to 0. The whole sequence is then an instant elevation change plus
@@ -90,19 +90,19 @@ public class LollipopFabImpl extends d_2 {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
 				&& Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
 				animatorList.add(
-					ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, s.getTranslationZ())
+					ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, view.getTranslationZ())
 						.setDuration(100));
 			}
 			animatorList.add(
-				ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0)
+				ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0)
 					.setDuration(100));
 			animatorSet.playSequentially(animatorList.toArray(new Animator[0]));
-			animatorSet.setInterpolator(d_2.x);
-			stateListAnimator.addState(d_2.C, animatorSet);
+			animatorSet.setInterpolator(d_2.ELEVATION_ANIM_INTERPOLATOR);
+			stateListAnimator.addState(d_2.ENABLED_STATE_SET, animatorSet);
 
 			// Zero elevation and translationZ
-			stateListAnimator.addState(d_2.D, createElevationAnimator(0f, 0f));
-			s.setStateListAnimator(stateListAnimator);
+			stateListAnimator.addState(d_2.EMPTY_STATE_SET, createElevationAnimator(0f, 0f));
+			view.setStateListAnimator(stateListAnimator);
 		}
 		if (o()) {
 			s();
@@ -122,13 +122,13 @@ public class LollipopFabImpl extends d_2 {
 
 	@Override
 	public boolean o() {
-		return t.isCompatPaddingEnabled()
+		return shadowViewDelegate.isCompatPaddingEnabled()
 			|| !q();
 	}
 
 	@Override
 	public void d(Rect rect) {
-		if (t.isCompatPaddingEnabled()) {
+		if (shadowViewDelegate.isCompatPaddingEnabled()) {
 			super.d(rect);
 		} else if (!q()) {
 			int minPadding = (minTouchTargetSize - getSizeDimension()) / 2;
@@ -141,7 +141,7 @@ public class LollipopFabImpl extends d_2 {
 
 	@Override
 	public float c() {
-		return s.getElevation();
+		return view.getElevation();
 	}
 
 	/**
@@ -152,10 +152,10 @@ public class LollipopFabImpl extends d_2 {
 		float translationZ) {
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet
-			.play(ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0))
-			.with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ)
+			.play(ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0))
+			.with(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, translationZ)
 				.setDuration(100));
-		animatorSet.setInterpolator(d_2.x);
+		animatorSet.setInterpolator(d_2.ELEVATION_ANIM_INTERPOLATOR);
 		return animatorSet;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Material 1.1.0's package-private FloatingActionButtonImpl under its R8 name d_2, as app/fab/shape/LollipopFabImpl extends it.
+// Stand-in for Material 1.1.0's package-private FloatingActionButtonImpl under its R8 name d_2 (its fields under Material's names), as app/fab/shape/LollipopFabImpl extends it.
 package com.google.android.material.floatingactionbutton;
 
 import android.animation.TimeInterpolator;
@@ -8,24 +8,24 @@ import android.graphics.Rect;
 import com.google.android.material.shadow.ShadowViewDelegate;
 
 public abstract class d_2 {
-    public static TimeInterpolator x;
-    public static int[] y;
-    public static int[] z;
-    public static int[] A;
-    public static int[] B;
-    public static int[] C;
-    public static int[] D;
+    public static TimeInterpolator ELEVATION_ANIM_INTERPOLATOR;
+    public static int[] PRESSED_ENABLED_STATE_SET;
+    public static int[] HOVERED_FOCUSED_ENABLED_STATE_SET;
+    public static int[] FOCUSED_ENABLED_STATE_SET;
+    public static int[] HOVERED_ENABLED_STATE_SET;
+    public static int[] ENABLED_STATE_SET;
+    public static int[] EMPTY_STATE_SET;
 
-    public final FloatingActionButton s;
-    public final ShadowViewDelegate t;
-    public float d;
-    public float e;
-    public float f;
+    public final FloatingActionButton view;
+    public final ShadowViewDelegate shadowViewDelegate;
+    public float elevation;
+    public float hoveredFocusedTranslationZ;
+    public float pressedTranslationZ;
     public int minTouchTargetSize;
 
     public d_2(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
-        this.s = view;
-        this.t = shadowViewDelegate;
+        this.view = view;
+        this.shadowViewDelegate = shadowViewDelegate;
     }
 
     public abstract void h();
@@ -55,6 +55,6 @@ public abstract class d_2 {
     }
 
     public int getSizeDimension() {
-        return s.getSizeDimension();
+        return view.getSizeDimension();
     }
 }
