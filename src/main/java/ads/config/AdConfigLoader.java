@@ -67,8 +67,8 @@ public class AdConfigLoader {
             String mpNative = adObject.optString("mp_na");
             String mpVideo = adObject.optString("mp_vi");
 
-            // Computed before saveAdIds and init run. It stays false when AdConfig has no banner
-            // id.
+            // Computed before saveAdIds and init run. It stays false when AdConfig has no
+            // interstitial (am_in) id.
             boolean isSameInterstitialId = false;
             if (AdConfig.getInstance().getInterstitialUnitId(context) != null && amInterstitial != null){
                 LogConfig.getInstance();
@@ -189,20 +189,20 @@ public class AdConfigLoader {
     }
 
     /**
-     * The first non-empty list wins, in the order rewardTypes, commonRewardTypes, adTypes. That
+     * The first non-empty list wins, in the order rewardTypes, commonRewardTypes, adList. That
      * list becomes AdConfig.rewardTypes and is persisted. When all three are null or empty, neither
      * AdConfig.rewardTypes nor the stored list changes.
      */
-    public static void applyRewardTypes(Context context, List<String> rewardTypes,List<String> commonRewardTypes, List<String> adTypes) {
+    public static void applyRewardTypes(Context context, List<String> rewardTypes,List<String> commonRewardTypes, List<String> adList) {
          if (rewardTypes != null && rewardTypes.size() > 0) {
             AdConfig.getInstance().rewardTypes = rewardTypes;
              saveRewardTypes(context, rewardTypes);
         } else if (commonRewardTypes != null && commonRewardTypes.size() > 0) {
              AdConfig.getInstance().rewardTypes = commonRewardTypes;
              saveRewardTypes(context, commonRewardTypes);
-        } else if (adTypes != null && adTypes.size() > 0){
-             AdConfig.getInstance().rewardTypes = adTypes;
-             saveRewardTypes(context, adTypes);
+        } else if (adList != null && adList.size() > 0){
+             AdConfig.getInstance().rewardTypes = adList;
+             saveRewardTypes(context, adList);
          }
     }
 

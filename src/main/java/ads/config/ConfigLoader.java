@@ -68,20 +68,20 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                     int result = 0;
                     List<String> adTypes = null;
                     List<String> rewardedAds = null;
-                    List<String> nonDividAdTypes = null;
-                    List<String> nonDividRewardedAds = null;
+                    List<String> nonDivAdTypes = null;
+                    List<String> nonDivRewardedAds = null;
 
                     // -1 marks a flag that is missing from the config
                     int nonDivForbid = -1;
                     int forbid = -1;
                     int nonDivHideAdHome = -1;
-                    int nonDivHideMyApp = -1;
+                    int nonDivHideMyAd = -1;
                     // Here 0 means the interval was not found and -1 means it was present but
                     // unreadable. Only values above 0 are applied below.
                     long nonDivRepeatInterval = 0;
                     long repeatInterval = 0;
                     int hideAdHome = -1;
-                    int hideMyApp = -1;
+                    int hideMyAd = -1;
                     try {
                         // This labeled block lets a result of 2 from loadUpdateInfo skip every
                         // remaining entry and all the apply steps below, after reporting 2 as a
@@ -126,10 +126,10 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                                             hideAdHome = -1;
                                         }
                                         try {
-                                            hideMyApp = jo.getJSONObject(key).getBoolean("hide_my_ad") ? 1 : 0;
+                                            hideMyAd = jo.getJSONObject(key).getBoolean("hide_my_ad") ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            hideMyApp = -1;
+                                            hideMyAd = -1;
                                         }
                                         AdConfigLoader.loadRedirectConfig(context, jo, key);
                                         try {
@@ -152,8 +152,8 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                                         AdConfigLoader.saveListPref(context, nationAllow, "nation_allow");
                                         AdConfig.getInstance().nationForbid = nationForbid;
                                         AdConfigLoader.saveListPref(context, nationForbid, "nation_forbid");
-                                        nonDividAdTypes = AdConfigLoader.parseStringList(jo, "common", "ads_list");
-                                        nonDividRewardedAds = AdConfigLoader.parseStringList(jo, "common", "ads_reward_list");
+                                        nonDivAdTypes = AdConfigLoader.parseStringList(jo, "common", "ads_list");
+                                        nonDivRewardedAds = AdConfigLoader.parseStringList(jo, "common", "ads_reward_list");
                                         try {
                                             boolean isForbid = jo.getJSONObject("common").getBoolean("disable_sa");
                                             nonDivForbid = isForbid ? 1 : 0;
@@ -168,10 +168,10 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                                             nonDivHideAdHome = -1;
                                         }
                                         try {
-                                            nonDivHideMyApp = jo.getJSONObject("common").getBoolean("hide_my_ad") ? 1 : 0;
+                                            nonDivHideMyAd = jo.getJSONObject("common").getBoolean("hide_my_ad") ? 1 : 0;
                                         } catch (JSONException e) {
                                             e.printStackTrace();
-                                            nonDivHideMyApp = -1;
+                                            nonDivHideMyAd = -1;
                                         }
                                         AdConfigLoader.loadRedirectConfig(context, jo, key);
                                         try {
@@ -186,12 +186,12 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
                             // The common ads_list is used only when the package gave none or an
                             // empty one.
                             if ((adTypes == null || adTypes.size() <= 0)
-                                    && nonDividAdTypes != null && nonDividAdTypes.size() > 0) {
-                                AdConfig.getInstance().setAdList(nonDividAdTypes);
-                                AdConfigLoader.saveAdTypes(context, nonDividAdTypes);
+                                    && nonDivAdTypes != null && nonDivAdTypes.size() > 0) {
+                                AdConfig.getInstance().setAdList(nonDivAdTypes);
+                                AdConfigLoader.saveAdTypes(context, nonDivAdTypes);
                             }
                             // This runs after the fallback above, so it sees the final ad list.
-                            AdConfigLoader.applyRewardTypes(context, rewardedAds, nonDividRewardedAds, AdConfig.getInstance().adList);
+                            AdConfigLoader.applyRewardTypes(context, rewardedAds, nonDivRewardedAds, AdConfig.getInstance().adList);
                             AdConfigLoader.clearSaPref(context, forbid, nonDivForbid);
                             // The package's own flags win over the common ones
                             if (hideAdHome == 1) {
@@ -206,13 +206,13 @@ public class ConfigLoader implements Callback<ArrayList<Object>> {
 
                             // The same precedence applies as for hideAdHome. When both values are
                             // -1, the switch is left as it was.
-                            if (hideMyApp == 1) {
+                            if (hideMyAd == 1) {
                                 AdSwitches.getInstance().setHideMyAd(context, true);
-                            } else if (hideMyApp == 0) {
+                            } else if (hideMyAd == 0) {
                                 AdSwitches.getInstance().setHideMyAd(context, false);
-                            } else if (nonDivHideMyApp == 1) {
+                            } else if (nonDivHideMyAd == 1) {
                                 AdSwitches.getInstance().setHideMyAd(context, true);
-                            } else if (nonDivHideMyApp == 0) {
+                            } else if (nonDivHideMyAd == 0) {
                                 AdSwitches.getInstance().setHideMyAd(context, false);
                             }
                             // A positive package interval wins. A zero or negative one falls back

@@ -33,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AdLoader.showAd
                             (activity, new PhotoPermissionAction(controller, 107, activity),
                             false, false);
-                    // The mode is set as soon as load returns, not when the permission action
+                    // The mode is set as soon as showAd returns, not when the permission action
                     // runs.
                     controller.activity.feature = "full";
                 }

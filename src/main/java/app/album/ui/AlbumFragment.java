@@ -100,23 +100,23 @@ public class AlbumFragment extends Fragment {
             ContentResolver contentResolver = activity.getContentResolver();
             cursor = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder);
             if (cursor != null && cursor.moveToFirst()) {
-                int column_index_folder_name = cursor.getColumnIndex(MediaStore.Images.ImageColumns
+                int column_index_bucket_name = cursor.getColumnIndex(MediaStore.Images.ImageColumns
                         .BUCKET_DISPLAY_NAME);
-                int column_index_folder_id = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
+                int column_index_bucket_id = cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
                 int column_index_image_id = cursor.getColumnIndex(MediaStore.Images.Media._ID);
                 int column_index_orientation = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
                 int column_index_data = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 // Entered only after moveToFirst succeeded, so every pass reads a valid row.
                 while (true) {
                     Album album = new Album();
-                    album.bucketId = cursor.getInt(column_index_folder_id);
+                    album.bucketId = cursor.getInt(column_index_bucket_id);
                     // bucketIds runs parallel to albums, so a bucket's index in bucketIds is also
                     // its index in albums; both lists must only be appended together.
                     if (bucketIds.contains(album.bucketId)) {
                         album = albums.get(bucketIds.indexOf(album.bucketId));
                         album.imageIds.add(cursor.getLong(column_index_image_id));
                     } else {
-                        String folderName = cursor.getString(column_index_folder_name);
+                        String folderName = cursor.getString(column_index_bucket_name);
                         bucketIds.add(album.bucketId);
                         album.name = folderName;
                         album.coverId = cursor.getLong(column_index_image_id);

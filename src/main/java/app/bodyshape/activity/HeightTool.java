@@ -468,7 +468,7 @@ public class HeightTool implements VelneViaActivity.EditTool, View.OnClickListen
                 }
                 // With a pending change, redo commits it instead, which discards the later steps.
                 if (!hasChanges.get()) {
-                                        // The next step is rebuilt from its segment instead of from a saved file.
+                    // The next step is rebuilt from its segment instead of from a saved file.
                     Segment target = segments.get(currentStep);
 
                     Bitmap topPart = target.cropTopBefore > target.offsetBefore ? Bitmap.createBitmap(workBitmap, 0, target.offsetBefore, sourceBitmap.getWidth(), target.cropTopBefore - target.offsetBefore) : null;
