@@ -2,5 +2,4 @@
 package ads;
 
 public class FixedSet {
-    public static int MARKER;
 }

@@ -2,5 +2,4 @@
 package ads;
 
 public class FlowCollection {
-    public static int count;
 }

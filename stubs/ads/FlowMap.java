@@ -4,7 +4,6 @@ package ads;
 import java.util.LinkedHashMap;
 
 public class FlowMap extends NullProvider {
-    public static int sizeHint;
 
     public FlowMap(LinkedHashMap p0) {
     }

@@ -2,6 +2,4 @@
 package ads;
 
 public class FlowSet {
-    public static int MARKER;
-    public static int sizeHint;
 }

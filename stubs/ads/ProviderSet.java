@@ -2,5 +2,4 @@
 package ads;
 
 public class ProviderSet extends NullProvider {
-    public static int sizeHint;
 }

@@ -2,7 +2,6 @@
 package ads;
 
 public class SetFactories {
-    public static int defaultSize;
 
     public static ListBuilder builder(int p0, int p1) {
         return null;

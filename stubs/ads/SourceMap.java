@@ -4,7 +4,6 @@ package ads;
 import java.util.LinkedHashMap;
 
 public class SourceMap extends NullProvider {
-    public static int marker;
 
     public SourceMap(LinkedHashMap p0) {
     }

@@ -2,5 +2,4 @@
 package ads;
 
 public class SourceSet extends NullProvider {
-    public static int marker;
 }

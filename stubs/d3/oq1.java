@@ -2,7 +2,6 @@
 package d3;
 
 public class oq1 {
-    public static vo1 b;
 
     public static Object n(Object p0) {
         return null;

@@ -2,5 +2,4 @@
 package d3;
 
 public class tq1 {
-    public static int c;
 }

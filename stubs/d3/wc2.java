@@ -2,5 +2,4 @@
 package d3;
 
 public class wc2 {
-    public static int c;
 }

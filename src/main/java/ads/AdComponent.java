@@ -294,7 +294,6 @@ public class AdComponent extends AdComponentBase {
         this.requestProvider = FlowUtils.memoize(new RequestProviderFactory(requestAppContext, adRequestFactoryRef, requestClock, adRequestSupplierRef, adRequestSourceRef, 0));
         this.signalsFlow = FlowUtils.memoize(ThirdPartyModule.signalsFactory);
         this.rendererFlow = FlowUtils.memoize(AdPreconditions.rendererDefaults);
-        int mapSizeHint = FlowMap.sizeHint;
         int capacity;
         // The capacity is computed once, for two entries, and reused for consentMap, which also
         // holds exactly two. If either map gains an entry, it needs its own capacity call.
@@ -324,7 +323,6 @@ public class AdComponent extends AdComponentBase {
         // scheduledExecutor, so "executor" names in this constructor do not all mean the same
         // thing.
         this.rendererTasks = FlowUtils.memoize(new AsyncTaskFactory(taskExecutor = backgroundExecutor, rendererFactoryRef, 6));
-        int setSizeHint = FlowSet.sizeHint;
         // The FlowSetBuilder arguments are the number of single providers and the number of
         // collection providers added to the builder, here 2 and 0. Every set built in this
         // constructor keeps that rule: add and singles count toward the first, addAll and

@@ -187,7 +187,6 @@ public final class AdsComponent extends bt0 {
         this.adapterSource = new vt0(this.adapterFlow);
         this.factoryFlow = new tf0(factoryCache, adapterSource, 4);
 
-        int setMarker = wc2.c;
         // The vo0 counts match the entries added below. Two go to list b (cachedSignals and
         // factoryFlow) and three to the other side (two a() calls plus userSignalsFlow on list c).
         // Keep both counts in step when adding or removing an entry.
@@ -466,7 +465,6 @@ public final class AdsComponent extends bt0 {
         vi0 rendererInfo = new vi0(rendererConfig, requestString, requestSignals, requestParams, configValue);
         dl0 logSource = (dl0) logSourceFlow.zzb();
 
-        int setSizeMarker = tq1.c;
         // sq1(2) matches one u() call and one t() call. eventSetBuilder below is sq1(3), for one
         // u() call and two t() calls.
         sq1 listenerSetBuilder = new sq1(2);

@@ -178,7 +178,6 @@ public final class AdsComponent3 extends AdComponentBase {
       this.eventBus = new EventBusFactory(contextHolder);
       this.eventSource = new EventSourceFactory(this.eventBus);
       this.tokenProvider = new TrackerFactory(this.registry, this.eventSource, 4);
-      int setMarker = FlowSet.MARKER;
       // singles take individual providers, collections take providers of whole sets
       FlowSetBuilder interceptorBuilder = new FlowSetBuilder(2, 3);
       interceptorBuilder.addAll(appComponent.interceptorSignals);
@@ -510,7 +509,6 @@ public final class AdsComponent3 extends AdComponentBase {
     */
    public final InterceptorChain collectInterceptors() {
       RendererComponent renderer = this.appComponent;
-      int setMarker = FixedSet.MARKER;
       // 13 matches the add and addAll calls below, with each addAll counted once.
       FixedSetBuilder builder = new FixedSetBuilder(13);
       builder.add((SignalEntry) renderer.listenerSignal.get());

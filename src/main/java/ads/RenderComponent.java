@@ -555,7 +555,6 @@ public final class RenderComponent extends AdComponent {
         this.loaderFlow = ScopedProviders.scoped(new LoaderFactory(this.module.context, this.adInfo, this.module.clock, runtime.RuntimeModule.configSource, this.clockFlow, 0));
         this.signalsFlow = ScopedProviders.scoped(shared.MethodModule.signalsSource);
         this.rendererFlow = ScopedProviders.scoped(RendererDefaults.PROVIDER);
-        int mapSizeHint = ProviderMap.sizeHint;
         // Capacity for two entries. It is reused below for the two measurement handlers.
         int capacity = collect.CollectionSizes.mapCapacity(2);
         LinkedHashMap componentTypes = new LinkedHashMap<>(capacity);
@@ -577,7 +576,6 @@ public final class RenderComponent extends AdComponent {
         this.componentResolver = resolver;
         // Added to signalSet below as a collection provider.
         this.resolverFlow = ScopedProviders.scoped(new ResolverFactory(Schedulers.DEFAULT, resolver, 6));
-        int setSizeHint = ProviderSet.sizeHint;
         // Two single providers and no collections.
         ProviderSetBuilder baseSignalBuilder = new ProviderSetBuilder(2, 0);
         ((List) baseSignalBuilder.individualProviders).add(common.DependencyModule.baseSignalSource);

@@ -981,7 +981,6 @@ public final class RendererComponent extends RendererComponentBase
                                                   8 );
         this.signalsAdapter = CachingSource.wrap( TimerModule.signalsSource );
         this.rendererAdapter = CachingSource.wrap( RendererDefaults.provider );
-        int mapMarker = SourceMap.marker;
         LinkedHashMap adapterEntries = new LinkedHashMap<>( CollectionHelper.mapCapacity( 2 ) );
         /* Map entries must not be null. */
         Source signalsEntry = this.signalsAdapter;
@@ -1004,7 +1003,6 @@ public final class RendererComponent extends RendererComponentBase
         AdapterRegistryFactory registry = (AdapterRegistryFactory) (this.adapterRegistry = new AdapterRegistryFactory( appInfoSignal, adapters ));
         this.adapterSignal = CachingSource.wrap
                              ( new TaskFactories( shared, registry, 6 ) );
-        int setMarker = SourceSet.marker;
         // Two individuals taken from static sources, and no collections.
         SourceSetBuilder requestValueBuilder = new SourceSetBuilder( 2, 0 );
         ((List) requestValueBuilder.individuals).add( ClockModule.requestValue );

@@ -273,7 +273,6 @@ public final class ServiceGraph extends BaseGraph {
         this.stateBuilderFlow = Flows.cached(new StateBuilder(sourceHolder.appContext, adapterFlow, sourceHolder.clock, Constants.scheduler, stateFlow, 0));
         this.signalComponentFlow = Flows.cached(Suppliers.signalSupplier);
         this.rendererComponentFlow = Flows.cached(Checks.empty);
-        int defaultMapSize = ProviderMap.defaultSize;
         int capacity;
         // Sized for the two component entries. The same capacity value is reused for the consent
         // handler map, which also holds exactly two entries. If either map grows, it needs its own
@@ -285,7 +284,6 @@ public final class ServiceGraph extends BaseGraph {
         this.componentMapFlow = new ProviderMap(components);
         this.mapAdapterFlow = new MapAdapter(stateBuilderFlow, componentMapFlow);
         this.adapterHolderFlow = Flows.cached(new Holder(Modules.shared, mapAdapterFlow, 6));
-        int defaultSetSize = SetFactories.defaultSize;
         // Two individual entries and no collections, matching the adds below. Every ListBuilder
         // here takes the individual count first and the collection count second.
         ListBuilder signalBindings = new ListBuilder(2, 0);

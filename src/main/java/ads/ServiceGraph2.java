@@ -162,7 +162,6 @@ public final class ServiceGraph2 extends ServiceGraphBase {
       this.dispatchGate = FlowUtils.flow(new FlowSelector(this.requestBuilder, Constants.scheduler, this.configStore, 0));
       this.dataLoader = FlowUtils.flow(new FlowMerger(dataModule.rendererFlow, this.clientFactory, appComponent.debugFlow, 5));
       this.loaderChain = FlowUtils.flow(new FlowCache(this.cacheStore, this.dataLoader, 2));
-      int collectionCount = FlowCollection.count;
       FlowListBuilder serviceListBuilder = new FlowListBuilder(1, 3);
       serviceListBuilder.addSingle(dataModule.adapterFlowA);
       serviceListBuilder.addSingle(dataModule.adapterFlowB);

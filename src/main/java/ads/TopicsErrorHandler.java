@@ -14,7 +14,6 @@ public final class TopicsErrorHandler implements qt1 {
     @Override
     public final n4.a_2 zza(Object throwable) {
         zzt.zzo().g((Throwable) throwable, "GetTopicsApiWithRecordObservationActionHandler");
-        vo1 emptyMarker = oq1.b;
         oq1 topics = pr1.f;
         return du1.O(new z0.b_2(topics));
     }

@@ -159,7 +159,6 @@ public final class nb0 extends ue0 {
         this.z = pc2.b(new w20(x, v, h4.e_2.t, 1));
         this.A = pc2.b(new ke0(v, y, singletonProvider.p, z, singletonProvider.r, 0));
         this.B = pc2.b(new ne0(A, b0_2.B, w, 0));
-        int setConstant = wc2.c;
         // The two vo0 arguments always equal the counts of b() and a() calls made before c(). Here
         // (1,3) is one b (u) and three a (x2, y2, B).
         vo0 builder = new vo0(1, 3);
@@ -498,7 +497,6 @@ public final class nb0 extends ue0 {
         String tag = (String) r.g_3.zzb();
         vi0 signals = new vi0(signalTarget, label, source, built, tag);
         dl0 shared = (dl0) E.zzb();
-        int listConstant = tq1.c;
         // The sq1 size equals the number of u/t calls that follow: two here (u, t), and three for
         // secondBuilder (u, t, t).
         sq1 builder = new sq1(2);

@@ -1,5 +1,0 @@
-// Stand-in for a Google Mobile Ads internal.
-package d3;
-
-public class vo1 {
-}
