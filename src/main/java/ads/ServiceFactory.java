@@ -38,11 +38,9 @@ public final class ServiceFactory implements FactoryFlow {
                 Set set = ((SetProvider) provider).get();
                 return new SetService(set);
             case 4:
-                Set set2 = ((SetProvider) provider).get();
-                return new SetService2(set2);
+                return new SetService2(((SetProvider) provider).get());
             case 5:
-                Context context2 = ((ContextSupplier) provider).getContext();
-                return new ContextService2(context2);
+                return new ContextService2(((ContextSupplier) provider).getContext());
             default:
                 ConfigSourceModuleBuilder component = (ConfigSourceModuleBuilder) provider.get();
                 return new ServiceImpl(component);

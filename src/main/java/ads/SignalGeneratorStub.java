@@ -40,36 +40,36 @@ public abstract class SignalGeneratorStub extends BinderStub implements SignalGe
     }
 
     @Override
-    public final boolean dispatchTransaction(int tx_code, Parcel data, Parcel reply, int flags) {
-        switch (tx_code) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
             case 1: {
 
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 SignalParams params = (SignalParams) ParcelHelper.readParcelable(data, SignalParams.CREATOR);
 
-                IInterface cb = null;
-                // The callback is optional. A null binder leaves cb as null.
-                IBinder cb_b = data.readStrongBinder();
-                if (cb_b != null) {
-                    IInterface icb = cb_b.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalCallback");
-                    if (icb instanceof SignalCallback) {
-                        cb = (SignalCallback) icb;
+                IInterface callback = null;
+                // The callback is optional. A null binder leaves callback as null.
+                IBinder callbackBinder = data.readStrongBinder();
+                if (callbackBinder != null) {
+                    IInterface localCallback = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalCallback");
+                    if (localCallback instanceof SignalCallback) {
+                        callback = (SignalCallback) localCallback;
                     } else {
-                        cb = new SignalCallbackProxy(cb_b);
+                        callback = new SignalCallbackProxy(callbackBinder);
                     }
 
                 }
                 ParcelHelper.checkNoData(data);
-                generateSignals(remote_ad, params, (SignalCallback) cb);
+                generateSignals(adService, params, (SignalCallback) callback);
 
                 break;
             }
             case 2: {
 
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 ParcelHelper.checkNoData(data);
 
-                releaseView(remote_ad);
+                releaseView(adService);
 
                 break;
             }
@@ -90,57 +90,57 @@ public abstract class SignalGeneratorStub extends BinderStub implements SignalGe
             case 5: {
                 // The URI list is written before the two binders, so it has to be read first.
                 ArrayList uris = data.createTypedArrayList(Uri.CREATOR);
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 UriCallback callback = UriCallbackStub.asInterface(data.readStrongBinder());
                 ParcelHelper.checkNoData(data);
 
-                transformUris(uris, remote_ad, callback);
+                transformUris(uris, adService, callback);
 
                 break;
             }
             case 6: {
                 ArrayList uris = data.createTypedArrayList(Uri.CREATOR);
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 UriCallback callback = UriCallbackStub.asInterface(data.readStrongBinder());
                 ParcelHelper.checkNoData(data);
 
-                updateUris(uris, remote_ad, callback);
+                updateUris(uris, adService, callback);
 
                 break;
             }
             case 7: {
-                SignalConfig msg = (SignalConfig) ParcelHelper.readParcelable(data, SignalConfig.CREATOR);
+                SignalConfig signalConfig = (SignalConfig) ParcelHelper.readParcelable(data, SignalConfig.CREATOR);
                 ParcelHelper.checkNoData(data);
 
-                configure(msg);
+                configure(signalConfig);
 
                 break;
             }
             case 8: {
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 ParcelHelper.checkNoData(data);
 
-                setView(remote_ad);
+                setView(adService);
 
                 break;
             }
             case 9: {
                 ArrayList uris = data.createTypedArrayList(Uri.CREATOR);
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 UriCallback callback = UriCallbackStub.asInterface(data.readStrongBinder());
                 ParcelHelper.checkNoData(data);
 
-                processUris(uris, remote_ad, callback);
+                processUris(uris, adService, callback);
 
                 break;
             }
             case 10: {
                 ArrayList uris = data.createTypedArrayList(Uri.CREATOR);
-                IRemoteAdService remote_ad = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
+                IRemoteAdService adService = IRemoteAdService.Stub.asInterface(data.readStrongBinder());
                 UriCallback callback = UriCallbackStub.asInterface(data.readStrongBinder());
                 ParcelHelper.checkNoData(data);
 
-                handleUris(uris, remote_ad, callback);
+                handleUris(uris, adService, callback);
 
                 break;
             }
