@@ -26,7 +26,6 @@ import com.renleno.bodyshape.set.model.pack.VelneViaActivity;
 import java.io.File;
 
 public abstract class PhotoBaseActivity extends BaseActivity {
-    public static final int NO_REQUEST = 0;
     public boolean exitPending = false;
 
     @Override

@@ -67,7 +67,6 @@ public class VelneViaActivity extends BaseActivity
         View.OnTouchListener,
         HistoryLoader.Callback {
 
-    public static final int defaultMode = 0;
     /**
      * currentStep is the step on screen, currentIndex the step held in currentBitmap and lastIndex
      * the newest step on disk. Step 0 is the original image.

@@ -43,7 +43,6 @@ public class SaveAndShareActivity extends LayoutActivity
 
     public Uri imageUri;
     public ImageView imageView;
-    public static final int FLAG_NONE = 0;
 
     public String shareText;
     public String hashtagText;

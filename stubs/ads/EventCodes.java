@@ -1,6 +1,0 @@
-// Stand-in for a Google Mobile Ads internal.
-package ads;
-
-public class EventCodes {
-    public static int defaultCode;
-}
